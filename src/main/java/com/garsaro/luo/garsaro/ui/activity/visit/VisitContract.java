@@ -1,0 +1,4 @@
+package com.garsaro.luo.garsaro.ui.activity.visit;
+
+public interface VisitContract {
+}
