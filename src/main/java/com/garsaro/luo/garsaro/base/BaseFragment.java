@@ -12,12 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.garsaro.luo.base.BaseView;
 import com.garsaro.luo.garsaro.constants.Constants;
-import com.garsaro.luo.garsaro.manager.DialogClickListener;
-import com.garsaro.luo.garsaro.manager.DialogManager2;
 import com.garsaro.luo.garsaro.manager.StateLayoutManager;
-import com.garsaro.luo.util.ToastSimple;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
@@ -29,7 +25,7 @@ import rx.Observable;
 /**
  * Fragment 基类：布局放入自带的容器中，以便页面状态（加载、空、错误）能包住内容
  */
-public abstract class BaseFragment extends Fragment implements BaseView {
+public abstract class BaseFragment extends Fragment implements BasePage {
 
     protected Context mContext;
 
@@ -87,66 +83,13 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     }
 
     @Override
-    public void showToastMessage(String message, double second) {
-        ToastSimple.show(message, second);
+    public StateLayoutManager stateLayout() {
+        return stateLayoutManager;
     }
 
     @Override
-    public void showDefaultContent() {
-        stateLayoutManager.showContent();
-    }
-
-    @Override
-    public void showDefaultListLoading() {
-        stateLayoutManager.showLoading();
-    }
-
-    @Override
-    public void showDefaultEmpty() {
-        stateLayoutManager.showEmpty();
-    }
-
-    @Override
-    public void showDefaultEmpty(String str) {
-        stateLayoutManager.emptyText(str);
-        stateLayoutManager.showEmpty();
-    }
-
-    @Override
-    public void showDefaultEmpty(String str, int imgType) {
-        stateLayoutManager.emptyText(str);
-        stateLayoutManager.emptyIv(imgType);
-        stateLayoutManager.showEmpty();
-    }
-
-    @Override
-    public void showDefaultError(View.OnClickListener onClickListener) {
-        stateLayoutManager.showError(onClickListener);
-    }
-
-    @Override
-    public void showDefaultEmptyClick(View.OnClickListener onClickListener) {
-        stateLayoutManager.showEmptyClick(onClickListener);
-    }
-
-    @Override
-    public void hideProgressDialog() {
-        DialogManager2.INSTANCE.dismiss();
-    }
-
-    @Override
-    public void showProgressDialog(String message) {
-        DialogManager2.INSTANCE.showProgressDialog(getActivity(), message);
-    }
-
-    @Override
-    public void showConfirmDialog(String hint, String content, DialogClickListener mListener) {
-        DialogManager2.INSTANCE.showConfirmDialog(getActivity(), hint, content, mListener);
-    }
-
-    @Override
-    public void showConfirmNoCancelDialog(String hint, String content, DialogClickListener mListener) {
-        DialogManager2.INSTANCE.showConfirmNoCancelDialog(getActivity(), hint, content, mListener);
+    public Context dialogContext() {
+        return getActivity();
     }
 
     @Override

@@ -49,7 +49,7 @@ import com.garsaro.luo.util.engine.MyGlideEngine;
 import com.luck.picture.lib.app.PictureAppMaster;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.engine.UriToFileTransformEngine;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -163,7 +163,7 @@ public class MineFragment extends BaseFragment implements MineContract.View {
          * leaves the handling to the selector.
          */
         @Override
-        public boolean onSelectLimitTips(Context context, PictureSelectionConfig config, int limitType) {
+        public boolean onSelectLimitTips(Context context, LocalMedia media, SelectorConfig config, int limitType) {
             if (limitType == 13) {
                 ToastSimple.show("暂不支持的选择类型");
                 return true;
