@@ -13,14 +13,19 @@ public class Share {
     private static final String NAME = "luo_share";
     private static Share instance;
 
+    private final Context context;
     private final SharedPreferences sp;
 
     private Share(Context context) {
+        this.context = context;
         sp = context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
+    /**
+     * Bound to the current Application (s.app()); a new Application gets its own instance.
+     */
     public static synchronized Share get() {
-        if (instance == null || instance.sp == null) {
+        if (instance == null || instance.context != s.app()) {
             instance = new Share(s.app());
         }
         return instance;
