@@ -468,7 +468,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         Log.e(TAG, "done: 当前已是最新版本");
                     } else {
                         if (update.isForcedUpdate()) {
-                            showConfirmNoCancelDialog("版本更新", "检测到新版本，是否立即更新", new DialogClickListener() {
+                            showConfirmNoCancelDialog("版本更新", "检测到新版本，需要更新后才可正常使用，是否立即更新", new DialogClickListener() {
                                 @Override
                                 public void onConfirm() {
                                     Intent intent = new Intent();
@@ -484,7 +484,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                             });
                         } else {
                             //不强制升级
-                            showConfirmDialog("版本更新", "检测到新版本，需要更新后才可正常使用，是否立即更新", new DialogClickListener() {
+                            showConfirmDialog("版本更新", "检测到新版本，是否立即更新", new DialogClickListener() {
                                 @Override
                                 public void onConfirm() {
                                     Intent intent = new Intent();

@@ -282,7 +282,7 @@ public class EditBaseInfoActivity extends BaseActivity {
             });
             // 40 to 120 in steps of 1 gives 81 values.
             picker.setRange(40, 120, 1);
-            picker.setDefaultValue(172);
+            picker.setDefaultValue(60);
             picker.setTitle("体重");
             picker.show();
         });

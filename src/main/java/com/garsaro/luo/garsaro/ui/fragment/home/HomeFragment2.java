@@ -96,7 +96,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract.View, On
 
     @Override
     protected int getContentViewId() {
-        return R.layout.fragment_home;
+        return R.layout.fragment_home2;
     }
 
     /**

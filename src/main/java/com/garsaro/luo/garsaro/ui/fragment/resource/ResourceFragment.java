@@ -212,7 +212,7 @@ public class ResourceFragment extends BaseFragment {
         settings.setAllowContentAccess(true);
         settings.setDatabaseEnabled(true);
         settings.setDomStorageEnabled(true);
-        settings.setAppCacheEnabled(true);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT); // AppCache 已在 API 33 移除，用 HTTP 缓存
         settings.setSavePassword(false);
         settings.setSaveFormData(false);
         //设置此属性，可任意比例缩放 // 大视图推荐
@@ -271,7 +271,7 @@ public class ResourceFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {  // 加载 当前页面
         super.setUserVisibleHint(isVisibleToUser);
         // Reloads every time the page becomes visible to the user.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && web_context != null) {
             web_context.reload();
         }
     }

@@ -1,0 +1,112 @@
+package com.garsaro.luo;
+
+import static com.garsaro.luo.MainTestData.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.garsaro.luo.garsaro.bean.UserBasicInfoBean;
+import com.garsaro.luo.garsaro.ui.activity.howtoupwall.HowToUpWallActivity;
+import com.garsaro.luo.garsaro.ui.activity.square.SquareActivity;
+import com.garsaro.luo.garsaro.ui.activity.upwall.UpWallActivity;
+import com.garsaro.luo.garsaro.ui.activity.userdetail.UserDetailInfoActivity;
+import com.garsaro.luo.garsaro.ui.fragment.home.HomeFragment2;
+import com.garsaro.luo.superAdapter.recycler.SuperAdapter;
+import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeSquareUpWallTest {
+
+    private static List<UserBasicInfoBean> rows(RecyclerView.Adapter<?> adapter) {
+        return ((SuperAdapter<UserBasicInfoBean>) adapter).getAllData();
+    }
+
+    @Test
+    public void homeCarouselOpensProfileSquareAndUpWall() throws Exception {
+        login("男");
+        user("f1", "女", true, true);
+        user("f2", "女", false, true);
+        user("f3", "女", true, false);
+        user("m1", "男", true, true);
+        ViewPager2 vp = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.vp_home_fragment);
+        idle();
+        List<UserBasicInfoBean> rows = rows(vp.getAdapter());
+        assertEquals(3, rows.size());
+        Class<?>[] opens = {UserDetailInfoActivity.class, SquareActivity.class, UpWallActivity.class};
+        for (int i = 0; i < 3; i++) {
+            vp.setCurrentItem(i, false);
+            idle();
+            ((RecyclerView) vp.getChildAt(0)).findViewHolderForAdapterPosition(i).itemView.performClick();
+            assertEquals(opens[rows.get(i).getLayoutType()].getName(), started());
+        }
+    }
+
+    @Test
+    public void homeFragment2WorksHosted() throws Exception {
+        login("男");
+        HowToUpWallActivity host = Robolectric.buildActivity(HowToUpWallActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeFragment2.getInstance()).commitNow();
+        idle();
+        assertEquals("新人", ((SlidingTabLayout) host.findViewById(R.id.tl_tuijian_xinren)).getTitleView(1).getText().toString());
+        ((EditText) host.findViewById(R.id.et_user_id)).setText("42");
+        host.findViewById(R.id.btn_start_chat).performClick();
+        assertTrue(logged("TUICore", "TUIC2CChatActivity {chatId=42, chatName=42AA, chatType=1}"));
+        assertNotNull(host.findViewById(R.id.rv_xinren));
+    }
+
+    @Test
+    public void squarePagesAndSwitchesSex() throws Exception {
+        login("男");
+        for (int i = 0; i < 11; i++) {
+            user("f" + i, "女", false, true);
+        }
+        user("m1", "男", false, true);
+        user("m2", "男", false, false);
+        SquareActivity a = open(SquareActivity.class, null);
+        RecyclerView rv = a.findViewById(R.id.rv_square);
+        assertEquals(10, rv.getAdapter().getItemCount());
+        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(11, rv.getAdapter().getItemCount());
+        a.findViewById(R.id.tv_right).performClick();
+        idle();
+        assertEquals(1, rv.getAdapter().getItemCount());
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("m1", next().getBundleExtra("bundle").getString("userName"));
+    }
+
+    @Test
+    public void upWallTabsBySexAndHowTo() throws Exception {
+        login("男");
+        user("m1", "男", false, true);
+        user("m2", "男", true, true);
+        user("f1", "女", true, true);
+        UpWallActivity a = open(UpWallActivity.class, null);
+        TabLayout tb = a.findViewById(R.id.tb_up_wall_title);
+        assertEquals("上墙女生", tb.getTabAt(1).getText().toString());
+        tb.getTabAt(1).select();
+        idle();
+        String[] names = {"m2", "f1"};
+        for (int i = 0; i < 2; i++) {
+            RecyclerView rv = a.getSupportFragmentManager().findFragmentByTag("f" + i).getView().findViewById(R.id.rv_up_wall);
+            assertEquals(names[i], rows(rv.getAdapter()).get(0).getUsername());
+        }
+        a.findViewById(R.id.ll_who_to_up_wall).performClick();
+        assertEquals(HowToUpWallActivity.class.getName(), started());
+    }
+}

@@ -1,0 +1,146 @@
+package com.garsaro.luo;
+
+import static com.garsaro.luo.MainTestData.*;
+import static org.junit.Assert.*;
+
+import android.app.AlertDialog;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.garsaro.luo.garsaro.bean.VersionUpdateBean;
+import com.garsaro.luo.garsaro.share.Share;
+import com.garsaro.luo.garsaro.ui.activity.account.MyAccountActivity;
+import com.garsaro.luo.garsaro.ui.activity.friendcontacts.FriendContactsActivity;
+import com.tencent.imsdk.v2.V2TIMConversationListener;
+import com.tencent.qcloud.tuicore.TUICore;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.UpdateListener;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private final List<Object> answers = new ArrayList<>();
+    private final Map<String, Object> p = new HashMap<>();
+    private MainActivity a;
+
+    @Before
+    public void setUp() throws Exception {
+        login("男");
+        TUICore.registerEvent("send_im_message_heyan", "send_im_message_heyan",
+                (k, s, m) -> answers.add(m.get("send_im_message_heyan_result")));
+    }
+
+    private void start() {
+        a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+    }
+
+    private void event(String key) {
+        TUICore.notifyEvent(key, key, p);
+        idle();
+    }
+
+    @Test
+    public void tabsBadgeRefreshAndBackTwice() throws Exception {
+        start();
+        assertEquals("100", Share.get().getGoldBalance());
+        assertEquals("50", Share.get().getUnLockWechatPrice());
+        TextView home = a.findViewById(R.id.tv_tab0), mine = a.findViewById(R.id.tv_tab3);
+        int on = home.getCurrentTextColor();
+        a.findViewById(R.id.ll_tab3).performClick();
+        assertEquals(3, ((ViewPager2) a.findViewById(R.id.main_view_pager)).getCurrentItem());
+        assertEquals(on, mine.getCurrentTextColor());
+        assertNotEquals(on, home.getCurrentTextColor());
+
+        TextView badge = a.findViewById(R.id.msg_total_unread);
+        assertFalse(badge.isShown());
+        Field f = MainActivity.class.getDeclaredField("unreadListener");
+        f.setAccessible(true);
+        ((V2TIMConversationListener) f.get(a)).onTotalUnreadMessageCountChanged(120);
+        assertEquals("99+", badge.getText().toString());
+        assertTrue(badge.isShown());
+
+        a.onBackPressed();
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void newerVersionAsksToUpdate() {
+        VersionUpdateBean v = new VersionUpdateBean();
+        v.setLatestVersionCode("9");
+        v.update("Yctd666L", new UpdateListener() {
+            @Override
+            public void done(BmobException e) {
+            }
+        });
+        start();
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("检测到新版本，是否立即更新", Shadows.shadowOf(d).getMessage().toString());
+        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("http://www.downloads.example/app-latest.apk", next().getDataString());
+    }
+
+    private void send(String target) {
+        p.put("click_send_im_message_target_user_id", target);
+        event("click_send_im_message");
+    }
+
+    @Test
+    public void messagesAreChargedOrRefused() {
+        start();
+        send("ta");
+        assertEquals("90.0", Share.get().getGoldBalance());
+        Share.get().setKeFuAccount("kefu");
+        send("kefu");
+        Share.get().setGoldBalance("5");
+        send("ta");
+        Share.get().setIsVip(true);
+        send("ta");
+        assertEquals(List.of(1, 1, 0, 1), answers);   // paid, customer service, too little gold, VIP
+        assertEquals("5", Share.get().getGoldBalance());
+    }
+
+    @Test
+    public void callsAndChatEvents() {
+        start();
+        Share.get().setGoldBalance("30");
+        p.put("click_audio_or_video_type", "video");
+        event("click_audio_or_video");
+        assertEquals(List.of(0), answers);
+        p.put("click_audio_or_video_type", "audio");
+        event("click_audio_or_video");
+        assertTrue(logged("TUICore", "TUICallingService.call"));
+        p.put("start_im_calling_type", "audio");
+        p.put("start_im_calling_userids", new String[]{"ta"});
+        event("start_im_calling");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(30));
+        event("start_im_calling_stop");
+        assertEquals("10.0", Share.get().getGoldBalance());
+
+        event("click_chongzhi");
+        assertEquals(MyAccountActivity.class.getName(), started());
+        event("click_friend_contacts");
+        assertEquals(FriendContactsActivity.class.getName(), started());
+    }
+}

@@ -1,0 +1,88 @@
+package com.garsaro.luo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.garsaro.luo.garsaro.bean.UserBasicInfoBean;
+import com.garsaro.luo.garsaro.share.Share;
+import com.tencent.qcloud.tuicore.TUICore;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import cn.bmob.v3.BmobObject;
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.SaveListener;
+
+public class MainTestData {
+
+    /** A fresh Share; no TUICore receivers left by earlier tests. */
+    public static void login(String sex) {
+        try {
+            Field f = TUICore.class.getDeclaredField("EVENTS");
+            f.setAccessible(true);
+            ((Map<?, ?>) f.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Share.get().clear();
+        Share.get().setUserName("me");
+        Share.get().setSex(sex);
+        Share.get().setIsLogin(true);
+    }
+
+    public static void user(String name, String sex, boolean upWall, boolean complete) {
+        UserBasicInfoBean b = new UserBasicInfoBean();
+        b.setUsername(name);
+        b.setNickName("昵称" + name);
+        b.setHeadPic(complete ? "h.png" : "");
+        b.setBirthday("1995-3-7");
+        b.setAddress("杭州");
+        b.setHeight(170);
+        b.setSex(sex);
+        b.setUpWall(upWall);
+        b.setWechat("wx_" + name);
+        save(b);
+    }
+
+    public static void save(BmobObject o) {
+        o.save(new SaveListener<String>() {
+            @Override
+            public void done(String id, BmobException e) {
+            }
+        });
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static <T extends Activity> T open(Class<T> cls, String userName) {
+        Bundle b = new Bundle();
+        b.putString("userName", userName);
+        T a = Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("bundle", b)).setup().get();
+        idle();
+        return a;
+    }
+
+    public static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    public static String started() {
+        return next().getComponent().getClassName();
+    }
+
+    public static boolean logged(String tag, String text) {
+        return ShadowLog.getLogsForTag(tag).stream().anyMatch(l -> l.msg.contains(text));
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for the wheel-picker library (AndroidPicker, com.github.gzuliyujiang), which no registry serves here.
+package com.github.gzuliyujiang.wheelpicker.contract;
+
+public interface OnNumberPickedListener {
+    void onNumberPicked(int position, Number item);
+}

@@ -1,0 +1,19 @@
+// Stands in for Tencent VasSonic (com.tencent.sonic.sdk), which is not served: the host app's side of the engine.
+package com.tencent.sonic.sdk;
+
+import android.content.Context;
+
+public abstract class SonicRuntime {
+    protected final Context context;
+
+    public SonicRuntime(Context context) {
+        this.context = context;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    /** The engine's log goes through the host app. */
+    public abstract void log(String tag, int level, String message);
+}
