@@ -142,7 +142,7 @@ public class MineScreensTest {
         click(a, R.id.tv_right);
         click(a, R.id.tv_tixian);
         click(a, R.id.tv_tip);
-        assertEquals("TiXianRecordActivity BindTiXianActivity JiFenTipActivity", next(a) + " " + next(a) + " " + next(a));
+        assertEquals("JiFenTipActivity BindTiXianActivity TiXianRecordActivity", next(a) + " " + next(a) + " " + next(a));
     }
 
     @Test

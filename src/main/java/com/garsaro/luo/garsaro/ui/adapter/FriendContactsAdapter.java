@@ -25,6 +25,7 @@ public class FriendContactsAdapter extends SuperAdapter<FollowBean> {
 
     @Override
     public void onBind(int viewType, BaseViewHolder holder, int position, FollowBean item) {
+        holder.setText(R.id.tv_birth_yeay, "");// 复用的行不留上一行的出生年份
 
         if(contactsType==0){
             holder.setText(R.id.tv_nick_name,TextUtils.isEmpty(item.getFollowUserNickName()) ? item.getFollowToUserName() : item.getFollowUserNickName());

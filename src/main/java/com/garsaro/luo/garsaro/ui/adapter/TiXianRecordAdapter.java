@@ -21,8 +21,8 @@ public class TiXianRecordAdapter extends SuperAdapter<TiXianRecordBean> {
     @Override
     public void onBind(int viewType, BaseViewHolder holder, int position, TiXianRecordBean item) {
         holder.setText(R.id.tv_tixian_iifen, "提现" + item.getTixianIntegral() + "积分");
-        holder.setText(R.id.tv_tixian_account, "支付宝：" + item.getTixianAccount());
+        holder.setText(R.id.tv_tixian_account, item.getTixianAccount() == null ? "" : "支付宝：" + item.getTixianAccount());
         holder.setText(R.id.tv_tixian_time, item.getCreatedAt());
-        holder.setText(R.id.tv_tixian_state, item.getTixianState());
+        holder.setText(R.id.tv_tixian_state, item.getTixianState() == null ? "" : item.getTixianState());
     }
 }

@@ -66,11 +66,11 @@ public class Ui {
         return a;
     }
 
-    public static <T> List<T> find(Class<T> type, String username) {
-        List<T> rows = new ArrayList<>();
-        new BmobQuery<T>().addWhereEqualTo("username", username).findObjects(new FindListener<T>() {
+    public static List<UserBean> users(String username) {
+        List<UserBean> rows = new ArrayList<>();
+        new BmobQuery<UserBean>().addWhereEqualTo("username", username).findObjects(new FindListener<UserBean>() {
             @Override
-            public void done(List<T> list, BmobException e) {
+            public void done(List<UserBean> list, BmobException e) {
                 rows.addAll(list);
             }
         });

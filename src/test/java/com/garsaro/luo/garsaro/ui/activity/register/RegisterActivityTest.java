@@ -47,10 +47,13 @@ public class RegisterActivityTest {
         UserWalletBean.createUserWallet();//邀请人的钱包，积分 0
         RegisterNextActivity next = submit(firstPage("13800000009", "13900000000"));
         assertEquals(LoginActivity.class.getName(), started(next));
-        UserBean user = find(UserBean.class, "13800000009").get(0);
+        UserBean user = users("13800000009").get(0);
         assertEquals("男", user.getSex());
         assertEquals("13900000000", user.getInviteCode());
-        assertEquals("4.0", find(UserWalletBean.class, "13900000000").get(0).getIntegralBalance());
+        Share.get().setUserName("13900000000");
+        UserWalletBean.queryUserWallet();
+        idle();
+        assertEquals("4.0", Share.get().getIntegralBalance());
         assertEquals(MainActivity.class.getName(), started(login("13800000009", "123456", true)));
     }
 
@@ -59,7 +62,7 @@ public class RegisterActivityTest {
         signUp("13800000001", "111111", "女", false);
         assertNull(started(submit(firstPage("13800000001", ""))));
         assertEquals("该手机号已注册", toast());
-        assertEquals(1, find(UserBean.class, "13800000001").size());
+        assertEquals(1, users("13800000001").size());
     }
 
     @Test

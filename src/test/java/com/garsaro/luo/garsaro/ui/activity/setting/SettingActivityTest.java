@@ -80,7 +80,7 @@ public class SettingActivityTest {
         assertEquals("账号注销成功", toast());
         assertFalse(Share.get().getIsLogin());
         assertEquals(LoginActivity.class.getName(), started(a));
-        assertTrue(find(UserBean.class, "13800000001").isEmpty());
+        assertTrue(users("13800000001").isEmpty());
     }
 
     @Test
