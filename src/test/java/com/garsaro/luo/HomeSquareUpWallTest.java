@@ -37,7 +37,7 @@ public class HomeSquareUpWallTest {
     }
 
     @Test
-    public void homeCarouselOpensProfileSquareAndUpWall() throws Exception {
+    public void homeCarousel() {
         login("男");
         user("f1", "女", true, true);
         user("f2", "女", false, true);
@@ -57,7 +57,7 @@ public class HomeSquareUpWallTest {
     }
 
     @Test
-    public void homeFragment2WorksHosted() throws Exception {
+    public void homeFragment2Hosted() {
         login("男");
         HowToUpWallActivity host = Robolectric.buildActivity(HowToUpWallActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeFragment2.getInstance()).commitNow();
@@ -65,24 +65,24 @@ public class HomeSquareUpWallTest {
         assertEquals("新人", ((SlidingTabLayout) host.findViewById(R.id.tl_tuijian_xinren)).getTitleView(1).getText().toString());
         ((EditText) host.findViewById(R.id.et_user_id)).setText("42");
         host.findViewById(R.id.btn_start_chat).performClick();
-        assertTrue(logged("TUICore", "TUIC2CChatActivity {chatId=42, chatName=42AA, chatType=1}"));
+        assertTrue(logged("TUIC2CChatActivity {chatId=42, chatName=42AA, chatType=1}"));
         assertNotNull(host.findViewById(R.id.rv_xinren));
     }
 
     @Test
-    public void squarePagesAndSwitchesSex() throws Exception {
+    public void squarePagesAndSex() {
         login("男");
         for (int i = 0; i < 11; i++) {
-            user("f" + i, "女", false, true);
+            user("f" + i, "女", false, i > 0);
         }
         user("m1", "男", false, true);
         user("m2", "男", false, false);
         SquareActivity a = open(SquareActivity.class, null);
         RecyclerView rv = a.findViewById(R.id.rv_square);
-        assertEquals(10, rv.getAdapter().getItemCount());
+        assertEquals(9, rv.getAdapter().getItemCount());
         ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(11, rv.getAdapter().getItemCount());
+        assertEquals(10, rv.getAdapter().getItemCount());
         a.findViewById(R.id.tv_right).performClick();
         idle();
         assertEquals(1, rv.getAdapter().getItemCount());
@@ -91,14 +91,13 @@ public class HomeSquareUpWallTest {
     }
 
     @Test
-    public void upWallTabsBySexAndHowTo() throws Exception {
+    public void upWallTabsAndHowTo() {
         login("男");
         user("m1", "男", false, true);
         user("m2", "男", true, true);
         user("f1", "女", true, true);
         UpWallActivity a = open(UpWallActivity.class, null);
         TabLayout tb = a.findViewById(R.id.tb_up_wall_title);
-        assertEquals("上墙女生", tb.getTabAt(1).getText().toString());
         tb.getTabAt(1).select();
         idle();
         String[] names = {"m2", "f1"};

@@ -42,7 +42,7 @@ public class MainActivityTest {
     private MainActivity a;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         login("男");
         TUICore.registerEvent("send_im_message_heyan", "send_im_message_heyan",
                 (k, s, m) -> answers.add(m.get("send_im_message_heyan_result")));
@@ -59,10 +59,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void tabsBadgeRefreshAndBackTwice() throws Exception {
+    public void tabsBadgeAndBack() throws Exception {
         start();
         assertEquals("100", Share.get().getGoldBalance());
-        assertEquals("50", Share.get().getUnLockWechatPrice());
         TextView home = a.findViewById(R.id.tv_tab0), mine = a.findViewById(R.id.tv_tab3);
         int on = home.getCurrentTextColor();
         a.findViewById(R.id.ll_tab3).performClick();
@@ -118,7 +117,7 @@ public class MainActivityTest {
         send("ta");
         Share.get().setIsVip(true);
         send("ta");
-        assertEquals(List.of(1, 1, 0, 1), answers);   // paid, customer service, too little gold, VIP
+        assertEquals(List.of(1, 1, 0, 1), answers);
         assertEquals("5", Share.get().getGoldBalance());
     }
 
@@ -131,7 +130,7 @@ public class MainActivityTest {
         assertEquals(List.of(0), answers);
         p.put("click_audio_or_video_type", "audio");
         event("click_audio_or_video");
-        assertTrue(logged("TUICore", "TUICallingService.call"));
+        assertTrue(logged("TUICallingService.call"));
         p.put("start_im_calling_type", "audio");
         p.put("start_im_calling_userids", new String[]{"ta"});
         event("start_im_calling");

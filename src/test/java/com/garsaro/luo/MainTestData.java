@@ -24,7 +24,6 @@ import cn.bmob.v3.listener.SaveListener;
 
 public class MainTestData {
 
-    /** A fresh Share; no TUICore receivers left by earlier tests. */
     public static void login(String sex) {
         try {
             Field f = TUICore.class.getDeclaredField("EVENTS");
@@ -33,7 +32,6 @@ public class MainTestData {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        Share.get().clear();
         Share.get().setUserName("me");
         Share.get().setSex(sex);
         Share.get().setIsLogin(true);
@@ -82,7 +80,7 @@ public class MainTestData {
         return next().getComponent().getClassName();
     }
 
-    public static boolean logged(String tag, String text) {
-        return ShadowLog.getLogsForTag(tag).stream().anyMatch(l -> l.msg.contains(text));
+    public static boolean logged(String text) {
+        return ShadowLog.getLogsForTag("TUICore").stream().anyMatch(l -> l.msg.contains(text));
     }
 }

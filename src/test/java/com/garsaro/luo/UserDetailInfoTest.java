@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garsaro.luo.garsaro.bean.AboutMeBean;
 import com.garsaro.luo.garsaro.bean.ConsumeBean;
 import com.garsaro.luo.garsaro.bean.UserWalletBean;
 import com.garsaro.luo.garsaro.share.Share;
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailInfoTest {
     private UserDetailInfoActivity a;
@@ -37,7 +40,7 @@ public class UserDetailInfoTest {
         idle();
     }
 
-    private void openTa(String gold) throws Exception {
+    private void openTa(String gold) {
         login("男");
         ConsumeBean.queryConsumeConfig();
         user("ta", "女", true, true);
@@ -45,6 +48,11 @@ public class UserDetailInfoTest {
         w.setUsername("me");
         w.setGoldBalance(gold);
         save(w);
+        AboutMeBean m = new AboutMeBean();
+        m.setUsername("ta");
+        m.setSelfDescription("爱旅行");
+        m.setSelfDescriptionPic(List.of("p.png"));
+        save(m);
         a = open(UserDetailInfoActivity.class, "ta");
         click(R.id.btn_unlock_wx);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -57,13 +65,15 @@ public class UserDetailInfoTest {
         assertEquals("50.0", Share.get().getGoldBalance());
         assertEquals("wx_ta", a.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("昵称ta 1995年 双鱼座", text(R.id.tv_nick_name) + " " + text(R.id.tv_age) + " " + text(R.id.tv_xingzuo));
+        assertEquals("爱旅行", text(R.id.tv_self_desc));
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.rv_self_desc)).getAdapter().getItemCount());
         click(R.id.tv_follow_or_no);
         assertEquals("已关注", text(R.id.tv_follow_or_no));
-        Thread.sleep(600);   // clicks are throttled
+        Thread.sleep(600);
         click(R.id.tv_follow_or_no);
         assertEquals("关注", text(R.id.tv_follow_or_no));
         click(R.id.btn_to_know_ta);
-        assertTrue(logged("TUICore", "TUIC2CChatActivity {chatId=ta, chatName=昵称ta, chatType=1}"));
+        assertTrue(logged("TUIC2CChatActivity {chatId=ta, chatName=昵称ta, chatType=1}"));
         Share.get().setUserName("ta");
         VisitActivity v = Robolectric.buildActivity(VisitActivity.class).setup().get();
         idle();
@@ -71,14 +81,14 @@ public class UserDetailInfoTest {
     }
 
     @Test
-    public void unlockWithoutGoldIsRefused() throws Exception {
+    public void unlockWithoutGoldIsRefused() {
         openTa("0");
         assertEquals("金币余额不足", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_message)).getText());
         assertEquals(MyAccountActivity.class.getName(), started());
     }
 
     @Test
-    public void ownProfileIsCreatedAndEditable() throws Exception {
+    public void ownProfileIsCreatedAndEditable() {
         login("男");
         a = open(UserDetailInfoActivity.class, "me");
         assertFalse(a.findViewById(R.id.btn_unlock_wx).isShown());

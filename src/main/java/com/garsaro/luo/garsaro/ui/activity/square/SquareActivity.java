@@ -52,6 +52,7 @@ public class SquareActivity extends BaseActivity
     private SquareAdapter       squareAdapter;
     private List<UserBasicInfoBean> userBasicInfoBeanList   = new ArrayList<>();
     private String                  curryQuerySex;//当前查询的性别
+    private int                     queriedCount;//已查询到的服务器行数（含被过滤掉的）
 
     @Override
     protected int getContentViewId()
@@ -170,9 +171,9 @@ public class SquareActivity extends BaseActivity
         query.setLimit(10);
         if (refreshType == 2)
         {
-            // Skips as many rows as the adapter currently shows, so the next page follows the
-            // visible ones.
-            query.setSkip(squareAdapter.getItemCount());
+            // Skips the rows already fetched, filtered-out ones included, so the next page
+            // follows the last one.
+            query.setSkip(queriedCount);
         }
         query.findObjects(new FindListener<UserBasicInfoBean>()
         {
@@ -181,6 +182,7 @@ public class SquareActivity extends BaseActivity
             {
                 if (e == null)
                 {
+                    queriedCount = (refreshType == 1 ? 0 : queriedCount) + list.size();
                     if (!list.isEmpty())
                     {
                         List<UserBasicInfoBean> userBasicInfoBeansTempList = new ArrayList<>();

@@ -43,6 +43,7 @@ public class UpWallFragment extends BaseFragment {
 
     //区分各自上墙的类型（男女上墙）
     private String upWallSex;
+    private int queriedCount;//已查询到的服务器行数（含被过滤掉的）
 
     public static UpWallFragment getInstance(String upWallSex) {
         Bundle args = new Bundle();
@@ -116,15 +117,16 @@ public class UpWallFragment extends BaseFragment {
         qInfoList.add(isUpWall);
         BmobQuery<UserBasicInfoBean> query = new BmobQuery<>();
         query.and(qInfoList);
-        // Load more skips as many rows as the adapter already holds. With 10 items shown, the next
-        // page starts at the eleventh match. Refresh always starts from the first row.
+        // Load more skips the rows already fetched, filtered-out ones included. Refresh always
+        // starts from the first row.
         if (refreshType == 2) {
-            query.setSkip(upWallAdapter.getItemCount());
+            query.setSkip(queriedCount);
         }
         query.findObjects(new FindListener<UserBasicInfoBean>() {
             @Override
             public void done(List<UserBasicInfoBean> list, BmobException e) {
                 if (e == null) {
+                    queriedCount = (refreshType == 1 ? 0 : queriedCount) + list.size();
                     // Rows without complete basic info are dropped, so a page can shrink or end up
                     // empty after filtering.
                     if (!list.isEmpty()) {
