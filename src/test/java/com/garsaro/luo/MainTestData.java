@@ -60,6 +60,17 @@ public class MainTestData {
         idle();
     }
 
+    /** PictureSelector ignores an open within 600 ms of its last one, which it keeps in a static across tests. */
+    public static void galleryReady() {
+        try {
+            java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -600_000L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.*;
 
 import java.util.*;
-import java.util.concurrent.TimeUnit;
 
 import cn.bmob.v3.*;
 import cn.bmob.v3.exception.BmobException;
@@ -87,7 +86,7 @@ public class MineScreensTest {
         b.setUsername("me");
         save(b);
         Activity a = mine();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the selector ignores taps in its first 600 ms
+        com.garsaro.luo.MainTestData.galleryReady();
         click(a, R.id.iv_user_header);
         Intent gallery = shadowOf(a).getNextStartedActivityForResult().intent;
         LocalMedia m = LocalMedia.generateLocalMedia("/sdcard/head.jpg", "image/jpeg");

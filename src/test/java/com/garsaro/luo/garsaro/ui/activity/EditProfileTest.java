@@ -38,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -158,7 +157,7 @@ public class EditProfileTest {
         EditTopPicActivity t = edit(R.id.tv_edit_user_pic, EditTopPicActivity.class, detail);
         RecyclerView rv = t.findViewById(R.id.rv_top_pic);
         assertEquals(3, rv.getAdapter().getItemCount());
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(7));   // the gallery ignores quick repeat opens
+        com.garsaro.luo.MainTestData.galleryReady();
         rv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.fiv).performClick();
         Intent gallery = shadowOf(t).getNextStartedActivityForResult().intent;
         LocalMedia c = LocalMedia.generateLocalMedia("/sdcard/c.png", "image/png");

@@ -146,7 +146,7 @@ public class DiscoverFragmentTest {
         PublishActivity p = Robolectric.buildActivity(PublishActivity.class, next).setup().get();
         ((EditText) p.findViewById(R.id.et_content)).setText("你好");
         RecyclerView grid = p.findViewById(R.id.rv_publish);
-        idle(1000); // the gallery ignores taps within 600 ms of the clock's start
+        com.garsaro.luo.MainTestData.galleryReady();
         grid.getChildAt(0).findViewById(R.id.fiv).performClick(); // the add cell opens the gallery
         LocalMedia media = new LocalMedia();
         media.setPath("/sdcard/a.jpg");
