@@ -1,18 +1,12 @@
 package com.garsaro.luo.garsaro.ui.activity.editdatacard;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -27,12 +21,10 @@ import com.garsaro.luo.garsaro.constants.Constants;
 import com.garsaro.luo.garsaro.manager.DialogClickListener;
 import com.garsaro.luo.garsaro.share.Event;
 import com.garsaro.luo.garsaro.ui.adapter.EditDataCardGridImageAdapter;
+import com.garsaro.luo.garsaro.ui.adapter.PictureGrid;
 import com.garsaro.luo.util.ToastSimple;
-import com.garsaro.luo.util.engine.MyGlideEngine;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jakewharton.rxbinding.widget.RxTextView;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.greenrobot.eventbus.EventBus;
@@ -68,7 +60,6 @@ public class EditDataCardActivity extends BaseActivity {
     private AboutMeBean aboutMeBean;
     private int cardType;
     private EditDataCardGridImageAdapter adapter;
-    private ActivityResultLauncher<Intent> launcherResult;
 
     @Override
     protected int getContentViewId() {
@@ -89,41 +80,7 @@ public class EditDataCardActivity extends BaseActivity {
         tv_card_type_title.setText(CARD_TITLES[cardType - 1]);
         RxTextView.textChanges(et_data_card).subscribe(text -> tv_ed_card_text_mum.setText(text.length() + "/" + MAX_TEXT_LENGTH));
         et_data_card.setText(getCardText());
-        // 选择的图片追加到列表末尾
-        launcherResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == Activity.RESULT_OK) {
-                adapter.getData().addAll(PictureSelector.obtainSelectorList(result.getData()));
-                adapter.notifyDataSetChanged();
-            }
-        });
-        List<LocalMedia> medias = new ArrayList<>();
-        if (getCardPic() != null) {
-            for (String url : getCardPic()) {
-                medias.add(LocalMedia.generateHttpAsLocalMedia(url));
-            }
-        }
-        adapter = new EditDataCardGridImageAdapter(this, medias);
-        adapter.setOnItemClickListener(new EditDataCardGridImageAdapter.OnItemClickListener() {
-            @Override
-            public void openPicture() {
-                PictureSelector.create(EditDataCardActivity.this)
-                        .openGallery(SelectMimeType.ofImage())
-                        .setImageEngine(MyGlideEngine.createGlideEngine())
-                        .setMaxSelectNum(adapter.getSelectMax() - adapter.getData().size())
-                        .isGif(false)
-                        .forResult(launcherResult);
-            }
-
-            @Override
-            public void onItemClick(View v, int position) {
-                PictureSelector.create(EditDataCardActivity.this)
-                        .openPreview()
-                        .setImageEngine(MyGlideEngine.createGlideEngine())
-                        .startActivityPreview(position, false, adapter.getData());
-            }
-        });
-        rv_data_card_pic.setLayoutManager(new GridLayoutManager(this, 3));
-        rv_data_card_pic.setAdapter(adapter);
+        adapter = PictureGrid.attach(this, rv_data_card_pic, getCardPic());
 
         eventClick(iv_left).subscribe(o -> close());
         eventClick(tv_to_save).subscribe(o -> saveCard());

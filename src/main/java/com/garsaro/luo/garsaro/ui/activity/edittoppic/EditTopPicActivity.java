@@ -1,16 +1,10 @@
 package com.garsaro.luo.garsaro.ui.activity.edittoppic;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -24,10 +18,8 @@ import com.garsaro.luo.garsaro.bean.UserBasicInfoBean;
 import com.garsaro.luo.garsaro.manager.DialogClickListener;
 import com.garsaro.luo.garsaro.share.Event;
 import com.garsaro.luo.garsaro.ui.adapter.EditDataCardGridImageAdapter;
-import com.garsaro.luo.util.engine.MyGlideEngine;
+import com.garsaro.luo.garsaro.ui.adapter.PictureGrid;
 import com.gyf.immersionbar.ImmersionBar;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.greenrobot.eventbus.EventBus;
@@ -56,7 +48,6 @@ public class EditTopPicActivity extends BaseActivity {
 
     private UserBasicInfoBean userBasicInfoBean;
     private EditDataCardGridImageAdapter adapter;
-    private ActivityResultLauncher<Intent> launcherResult;
 
     @Override
     protected int getContentViewId() {
@@ -73,42 +64,8 @@ public class EditTopPicActivity extends BaseActivity {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
         toolbar_center_title.setText("精美图片");
         userBasicInfoBean = (UserBasicInfoBean) getBundle().getSerializable("userBaseInfo");
-        // 选择的图片追加到列表末尾
-        launcherResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == Activity.RESULT_OK) {
-                adapter.getData().addAll(PictureSelector.obtainSelectorList(result.getData()));
-                adapter.notifyDataSetChanged();
-            }
-        });
-        List<LocalMedia> medias = new ArrayList<>();
-        if (userBasicInfoBean.getUserTopPic() != null) {
-            for (String url : userBasicInfoBean.getUserTopPic()) {
-                medias.add(LocalMedia.generateHttpAsLocalMedia(url));
-            }
-        }
-        adapter = new EditDataCardGridImageAdapter(this, medias);
+        adapter = PictureGrid.attach(this, rv_top_pic, userBasicInfoBean.getUserTopPic());
         tv_top_pic_tip.setText("最多" + adapter.getSelectMax() + "张，展示在个人主页顶部");
-        adapter.setOnItemClickListener(new EditDataCardGridImageAdapter.OnItemClickListener() {
-            @Override
-            public void openPicture() {
-                PictureSelector.create(EditTopPicActivity.this)
-                        .openGallery(SelectMimeType.ofImage())
-                        .setImageEngine(MyGlideEngine.createGlideEngine())
-                        .setMaxSelectNum(adapter.getSelectMax() - adapter.getData().size())
-                        .isGif(false)
-                        .forResult(launcherResult);
-            }
-
-            @Override
-            public void onItemClick(View v, int position) {
-                PictureSelector.create(EditTopPicActivity.this)
-                        .openPreview()
-                        .setImageEngine(MyGlideEngine.createGlideEngine())
-                        .startActivityPreview(position, false, adapter.getData());
-            }
-        });
-        rv_top_pic.setLayoutManager(new GridLayoutManager(this, 3));
-        rv_top_pic.setAdapter(adapter);
 
         eventClick(iv_left).subscribe(o -> close());
         eventClick(tv_to_save).subscribe(o -> saveTopPic());

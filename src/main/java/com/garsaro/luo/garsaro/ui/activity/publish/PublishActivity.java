@@ -1,7 +1,5 @@
 package com.garsaro.luo.garsaro.ui.activity.publish;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -10,9 +8,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -25,11 +20,9 @@ import com.garsaro.luo.garsaro.base.BaseActivity;
 import com.garsaro.luo.garsaro.bean.DisCoverBean;
 import com.garsaro.luo.garsaro.share.Share;
 import com.garsaro.luo.garsaro.ui.adapter.EditDataCardGridImageAdapter;
+import com.garsaro.luo.garsaro.ui.adapter.PictureGrid;
 import com.garsaro.luo.util.ToastSimple;
-import com.garsaro.luo.util.engine.MyGlideEngine;
 import com.gyf.immersionbar.ImmersionBar;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -53,7 +46,6 @@ public class PublishActivity extends BaseActivity {
     RecyclerView rv_publish;
 
     private EditDataCardGridImageAdapter mAdapter;
-    private ActivityResultLauncher<Intent> launcherResult;
 
     @Override
     protected int getContentViewId() {
@@ -72,34 +64,7 @@ public class PublishActivity extends BaseActivity {
         tv_right.setVisibility(View.VISIBLE);
         tv_right.setText("发布");
 
-        // 相册返回的是全部已选图片，替换当前列表
-        launcherResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == Activity.RESULT_OK) {
-                mAdapter.getData().clear();
-                mAdapter.getData().addAll(PictureSelector.obtainSelectorList(result.getData()));
-                mAdapter.notifyDataSetChanged();
-            }
-        });
-
-        rv_publish.setLayoutManager(new GridLayoutManager(this, 3));
-        mAdapter = new EditDataCardGridImageAdapter(this, new ArrayList<>());
-        mAdapter.setOnItemClickListener(new EditDataCardGridImageAdapter.OnItemClickListener() {
-            @Override
-            public void openPicture() {
-                // 进入相册
-                PictureSelector.create(PublishActivity.this)
-                        .openGallery(SelectMimeType.ofImage())
-                        .setImageEngine(MyGlideEngine.createGlideEngine())
-                        .setMaxSelectNum(mAdapter.getSelectMax())
-                        .setSelectedData(mAdapter.getData())
-                        .forResult(launcherResult);
-            }
-
-            @Override
-            public void onItemClick(View v, int position) {
-            }
-        });
-        rv_publish.setAdapter(mAdapter);
+        mAdapter = PictureGrid.attach(this, rv_publish, null);
 
         eventClick(iv_left).subscribe(o -> close());
         eventClick(tv_right).subscribe(o -> publish());
