@@ -271,7 +271,7 @@ public class ResourceFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {  // 加载 当前页面
         super.setUserVisibleHint(isVisibleToUser);
         // Reloads every time the page becomes visible to the user.
-        if (isVisibleToUser && web_context != null) {
+        if (isVisibleToUser) {
             web_context.reload();
         }
     }
