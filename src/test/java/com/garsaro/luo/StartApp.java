@@ -34,7 +34,8 @@ import java.util.List;
 
 /**
  * The host's start: boots the app from its manifest under Robolectric and opens the launcher, or the
- * activity given by -Dactivity (with -Dextras="key=value;..." put in the intent and in the "bundle" Bundle).
+ * activity given by -Dactivity (with -Dextras="key=value;..." put in the intent and in the "bundle" Bundle; whole
+ * numbers of up to nine digits as ints).
  * -Dsteps="type et_phone 138...; click btn_login; back; wait 2000" acts on the screen as a user would, following
  * each screen the app starts. Prints the texts shown and saves a PNG under target/screens/.
  */
@@ -60,8 +61,15 @@ public class StartApp {
         for (String pair : System.getProperty("extras", "").split(";")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                intent.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
-                bundle.putString(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+                String key = pair.substring(0, eq).trim();
+                String value = pair.substring(eq + 1).trim();
+                if (value.matches("-?\\d{1,9}")) {
+                    intent.putExtra(key, Integer.parseInt(value));
+                    bundle.putInt(key, Integer.parseInt(value));
+                } else {
+                    intent.putExtra(key, value);
+                    bundle.putString(key, value);
+                }
             }
         }
         intent.putExtra(Constants.BUNDLE, bundle);
