@@ -14,8 +14,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.garsaro.luo.garsaro.constants.Constants;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import cn.bmob.v3.BmobObject;
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.SaveListener;
+import cn.bmob.v3.listener.UpdateListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,8 +43,10 @@ import java.util.List;
  * The host's start: boots the app from its manifest under Robolectric and opens the launcher, or the
  * activity given by -Dactivity (with -Dextras="key=value;..." put in the intent and in the "bundle" Bundle; whole
  * numbers of up to nine digits as ints).
- * -Dsteps="type et_phone 138...; click btn_login; back; wait 2000" acts on the screen as a user would, following
- * each screen the app starts. Prints the texts shown and saves a PNG under target/screens/.
+ * -Dsteps="type et_phone 138...; click btn_login; back; wait 2000; row Bean {json}" acts on the screen as a user would (a
+ * row step writes a backend row, as its console would), following
+ * each screen the app starts; clicks are paced in real time, as the app throttles them. Prints each toast after the
+ * step that showed it, then the texts shown and the dialog still showing, and saves a PNG under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +54,8 @@ import java.util.List;
 public class StartApp {
 
     private final List<Activity> screens = new ArrayList<>();
+    private int toastsPrinted;
+    private long lastClick;
 
     @Test
     public void start() throws Exception {
@@ -85,7 +96,13 @@ public class StartApp {
                     ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
                     break;
                 case "click":
-                    find(step.trim().substring(6).trim()).performClick();
+                    View view = find(step.trim().substring(6).trim());
+                    Thread.sleep(Math.max(0, lastClick + 550 - System.currentTimeMillis()));
+                    view.performClick();
+                    lastClick = System.currentTimeMillis();
+                    break;
+                case "row":
+                    row(words[1], words[2]);
                     break;
                 case "back":
                     top().onBackPressed();
@@ -99,6 +116,26 @@ public class StartApp {
             settle();
         }
         print();
+    }
+
+    /** Writes a row into the backend, as its console would: an update of the row objectId when the JSON names one. */
+    private void row(String table, String json) throws ClassNotFoundException {
+        BmobObject row = (BmobObject) new Gson().fromJson(json, Class.forName("com.garsaro.luo.garsaro.bean." + table));
+        if (row.getObjectId() == null) {
+            row.save(new SaveListener<String>() {
+                @Override
+                public void done(String objectId, BmobException e) {
+                    System.out.println(e == null ? "== row saved: " + objectId : "== row not saved: " + e);
+                }
+            });
+        } else {
+            row.update(row.getObjectId(), new UpdateListener() {
+                @Override
+                public void done(BmobException e) {
+                    System.out.println(e == null ? "== row updated" : "== row not updated: " + e);
+                }
+            });
+        }
     }
 
     private Activity top() {
@@ -126,10 +163,16 @@ public class StartApp {
     }
 
     /**
-     * Runs what the app posted, a little time for its throttled clicks, and opens each screen it started.
+     * Runs what the app posted, prints the toasts it showed, and opens each screen it started.
      */
     private void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsPrinted < toasts.size(); toastsPrinted++) {
+            Toast toast = toasts.get(toastsPrinted);
+            System.out.println("== toast: " + (toast.getView() == null
+                    ? ReflectionHelpers.getField(shadowOf(toast), "text") : textsOf(toast.getView())));
+        }
         for (int i = 0; i < screens.size(); i++) {
             Intent next = shadowOf(screens.get(i)).getNextStartedActivity();
             if (next != null && next.getComponent() != null
@@ -137,13 +180,26 @@ public class StartApp {
                 System.out.println("-> " + next.getComponent().getShortClassName());
                 open(next);
                 return;
+            } else if (next != null) {
+                System.out.println("-> outside the app: " + next.getAction() + " " + next.getDataString());
             }
         }
     }
 
+    /** The dialog shown last that is still showing, or null. */
+    private Dialog showingDialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
     private View find(String what) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = showingDialog();
+        if (dialog != null) {
             View view = find(dialog.getWindow().getDecorView(), what);
             if (view != null) {
                 return view;
@@ -191,13 +247,10 @@ public class StartApp {
         Activity activity = top();
         System.out.println("== " + activity.getClass().getSimpleName());
         texts(activity.getWindow().getDecorView(), "");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = showingDialog();
+        if (dialog != null) {
             System.out.println("== dialog");
             texts(dialog.getWindow().getDecorView(), "");
-        }
-        if (ShadowToast.getTextOfLatestToast() != null) {
-            System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
         }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
@@ -209,6 +262,18 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== screen saved: " + png.getPath());
+    }
+
+    /** The texts of a view that is not on screen (a custom toast's), in one line. */
+    private String textsOf(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder line = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            line.append(line.length() > 0 ? " " : "").append(textsOf(((ViewGroup) view).getChildAt(i)));
+        }
+        return line.toString().trim();
     }
 
     private void texts(View view, String indent) {
