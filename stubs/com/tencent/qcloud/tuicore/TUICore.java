@@ -41,6 +41,15 @@ public class TUICore {
         }
     }
 
+    /** Removes the receiver from every key it was registered under. */
+    public static void unRegisterEvent(ITUINotification notification) {
+        synchronized (EVENTS) {
+            for (List<ITUINotification> list : EVENTS.values()) {
+                list.remove(notification);
+            }
+        }
+    }
+
     public static void notifyEvent(String key, String subKey, Map<String, Object> param) {
         List<ITUINotification> receivers;
         synchronized (EVENTS) {

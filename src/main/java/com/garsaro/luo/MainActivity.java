@@ -111,6 +111,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private String[] mUserIDs; //呼叫的 接收者的 userId
     private volatile boolean isImCalling = false; //正在im通话中
     private volatile boolean isCalling = false;  //是否是 呼叫方
+    private final List<ITUINotification> imEvents = new ArrayList<>(); //注册的 IM 事件，销毁时注销
     @Override
     protected void injectDagger() {
         activityComponent().inject(this);
@@ -145,7 +146,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
 
         //点击 充值
-        TUICore.registerEvent("click_chongzhi",
+        registerImEvent("click_chongzhi",
                 "click_chongzhi",
                 new ITUINotification() {
                     @Override
@@ -157,7 +158,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
 
         //点击 亲密友 跳转到 亲密友列表
-        TUICore.registerEvent("click_friend_contacts",
+        registerImEvent("click_friend_contacts",
                 "click_friend_contacts",
                 new ITUINotification() {
                     @Override
@@ -168,7 +169,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 });
 
         //点击聊天 别人的用户id，校验（是否有金币消耗发消息）
-        TUICore.registerEvent("click_send_im_message",
+        registerImEvent("click_send_im_message",
                 "click_send_im_message",
                 new ITUINotification() {
                     @Override
@@ -207,7 +208,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
 
         //点击音视频通话，校验（金币消耗），发起音视频通话
-        TUICore.registerEvent("click_audio_or_video",
+        registerImEvent("click_audio_or_video",
                 "click_audio_or_video",
                 new ITUINotification() {
                     @Override
@@ -243,7 +244,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 });
 
         //用户间 启动通话
-        TUICore.registerEvent("start_im_calling",
+        registerImEvent("start_im_calling",
                 "start_im_calling",
                 new ITUINotification() {
                     @Override
@@ -267,7 +268,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 });
 
         //用户间结束通话
-        TUICore.registerEvent("start_im_calling_stop",
+        registerImEvent("start_im_calling_stop",
                 "start_im_calling_stop",
                 new ITUINotification() {
                     @Override
@@ -286,6 +287,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     }
                 });
 
+    }
+
+    private void registerImEvent(String key, String subKey, ITUINotification notification) {
+        imEvents.add(notification);
+        TUICore.registerEvent(key, subKey, notification);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (ITUINotification notification : imEvents) {
+            TUICore.unRegisterEvent(notification);
+        }
     }
 
 
@@ -510,7 +524,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        if (currentFragment == 2) {
+        if (currentFragment == 2 && EventBus.getDefault().hasSubscriberForEvent(Event.clickWebViewBack.class)) {
             EventBus.getDefault().post(new Event.clickWebViewBack());
         } else {
             if ((System.currentTimeMillis() - mExitTime) > 2000) {

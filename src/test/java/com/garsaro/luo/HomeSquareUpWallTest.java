@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -43,7 +44,8 @@ public class HomeSquareUpWallTest {
         user("f2", "女", false, true);
         user("f3", "女", true, false);
         user("m1", "男", true, true);
-        ViewPager2 vp = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.vp_home_fragment);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ViewPager2 vp = main.get().findViewById(R.id.vp_home_fragment);
         idle();
         List<UserBasicInfoBean> rows = rows(vp.getAdapter());
         assertEquals(3, rows.size());
@@ -54,6 +56,7 @@ public class HomeSquareUpWallTest {
             ((RecyclerView) vp.getChildAt(0)).findViewHolderForAdapterPosition(i).itemView.performClick();
             assertEquals(opens[rows.get(i).getLayoutType()].getName(), started());
         }
+        main.destroy();
     }
 
     @Test
@@ -62,11 +65,14 @@ public class HomeSquareUpWallTest {
         HowToUpWallActivity host = Robolectric.buildActivity(HowToUpWallActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeFragment2.getInstance()).commitNow();
         idle();
-        assertEquals("新人", ((SlidingTabLayout) host.findViewById(R.id.tl_tuijian_xinren)).getTitleView(1).getText().toString());
+        SlidingTabLayout tabs = host.findViewById(R.id.tl_tuijian_xinren);
+        assertEquals("新人", tabs.getTitleView(1).getText().toString());
+        assertEquals(host.getColor(R.color.F6E6FFF), tabs.getTitleView(0).getCurrentTextColor()); // on white
+        assertEquals(host.getColor(R.color.F707070), tabs.getTitleView(1).getCurrentTextColor());
+        assertEquals(host.getColor(R.color.F6E6FFF), tabs.getIndicatorColor());
         ((EditText) host.findViewById(R.id.et_user_id)).setText("42");
         host.findViewById(R.id.btn_start_chat).performClick();
         assertTrue(logged("TUIC2CChatActivity {chatId=42, chatName=42AA, chatType=1}"));
-        assertNotNull(host.findViewById(R.id.rv_xinren));
     }
 
     @Test

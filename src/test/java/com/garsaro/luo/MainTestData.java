@@ -9,14 +9,11 @@ import android.os.Looper;
 
 import com.garsaro.luo.garsaro.bean.UserBasicInfoBean;
 import com.garsaro.luo.garsaro.share.Share;
-import com.tencent.qcloud.tuicore.TUICore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import cn.bmob.v3.BmobObject;
 import cn.bmob.v3.exception.BmobException;
@@ -25,13 +22,6 @@ import cn.bmob.v3.listener.SaveListener;
 public class MainTestData {
 
     public static void login(String sex) {
-        try {
-            Field f = TUICore.class.getDeclaredField("EVENTS");
-            f.setAccessible(true);
-            ((Map<?, ?>) f.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         Share.get().setUserName("me");
         Share.get().setSex(sex);
         Share.get().setIsLogin(true);

@@ -275,6 +275,7 @@ public class UserBasicInfoBean extends BmobObject {
         }
         LocalMedia media = result.get(0);
         final String headPic = TextUtils.isEmpty(media.getRealPath()) ? media.getAvailablePath() : media.getRealPath();
+        Share.get().setHeadPic(headPic); //Mine 回到前台时（onResume 读 Share）即显示所选头像
         if (userBasicInfoBean != null) {
             userBasicInfoBean.setHeadPic(headPic);
             updateHeadPic(userBasicInfoBean.getObjectId(), headPic);
@@ -306,7 +307,6 @@ public class UserBasicInfoBean extends BmobObject {
             public void done(BmobException e) {
                 if (e == null) {
                     Log.e(TAG, "更新用户头像成功:" + bean.getUpdatedAt());
-                    Share.get().setHeadPic(headPic);
                     TUIKitUtil.updateProfile(headPic, Share.get().getNickName());
                 } else {
                     Log.e(TAG, "更新用户头像失败：" + e.getMessage());

@@ -11,6 +11,8 @@ import com.garsaro.luo.base.s;
 public class Share {
 
     private static final String NAME = "luo_share";
+    //默认客服账户：用户没有分配客服时使用
+    private static final String DEFAULT_KEFU_ACCOUNT = "kefu";
     private static Share instance;
 
     private final Context context;
@@ -103,7 +105,7 @@ public class Share {
     }
 
     public String getKeFuAccount() {
-        return sp.getString("KeFuAccount", "");
+        return sp.getString("KeFuAccount", DEFAULT_KEFU_ACCOUNT);
     }
 
     public void setKeFuAccount(String value) {
@@ -239,7 +241,7 @@ public class Share {
     }
 
     public String getUnLockWechatPrice() {
-        return sp.getString("UnLockWechatPrice", "0");
+        return sp.getString("UnLockWechatPrice", "50");
     }
 
     public void setUnLockWechatPrice(String value) {

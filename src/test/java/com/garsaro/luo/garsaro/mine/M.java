@@ -15,6 +15,7 @@ import com.garsaro.luo.garsaro.bean.*;
 import com.garsaro.luo.garsaro.share.Share;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.bmob.v3.BmobObject;
 import cn.bmob.v3.exception.BmobException;
@@ -68,12 +69,15 @@ final class M {
         idle();
     }
 
+    /** The screen open() opened last, to take it through its lifecycle. */
+    static ActivityController<? extends Activity> opened;
+
     static <A extends Activity> A open(Class<A> cls, String key, int value) {
         Bundle b = new Bundle();
         b.putInt(key, value);
-        A a = Robolectric.buildActivity(cls, new Intent().putExtra("bundle", b)).setup().get();
+        opened = Robolectric.buildActivity(cls, new Intent().putExtra("bundle", b)).setup();
         idle();
-        return a;
+        return cls.cast(opened.get());
     }
 
     static <A extends Activity> A open(Class<A> cls) {

@@ -28,12 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.*;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.*;
 
 import cn.bmob.v3.*;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.FindListener;
+import cn.bmob.v3.listener.QueryListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
@@ -68,15 +70,14 @@ public class MineScreensTest {
 
     @Test
     public void onlineHelpNeedsLoginThenOpensKefuChat() throws Exception {
-        me();
-        Share.get().setKeFuAccount("kefu01");
+        me(); // a new user, with no customer-service account of its own
         Activity a = mine();
         click(a, R.id.tv_online_help);
         assertEquals("登录状态失效，请重新登录", ShadowToast.getTextOfLatestToast());
         signUp("me", "");
         wait600();
         click(a, R.id.tv_online_help);
-        assertTrue(chatOpened("chatId=kefu01, chatName=在线客服"));
+        assertTrue(chatOpened("chatId=kefu, chatName=在线客服"));
     }
 
     @Test
@@ -93,9 +94,19 @@ public class MineScreensTest {
         m.setRealPath("/sdcard/head.jpg");
         m.setWidth(9); // a size, so no file is read
         m.setHeight(9);
+        opened.pause().stop(); // the gallery covers Mine
         shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(List.of(m))));
+        opened.start().resume(); // back on Mine: the chosen picture is shown
+        Object shown = a.findViewById(R.id.iv_user_header).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertEquals("/sdcard/head.jpg", ReflectionHelpers.getField(shown, "model"));
+        String[] saved = new String[1];
+        new BmobQuery<UserBasicInfoBean>().getObject(b.getObjectId(), new QueryListener<UserBasicInfoBean>() {
+            public void done(UserBasicInfoBean row, BmobException e) {
+                saved[0] = row.getHeadPic();
+            }
+        });
         idle();
-        assertEquals("/sdcard/head.jpg", Share.get().getHeadPic()); // set once the profile row is updated
+        assertEquals("/sdcard/head.jpg", saved[0]);
     }
 
     @Test

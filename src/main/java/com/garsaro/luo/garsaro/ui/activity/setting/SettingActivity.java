@@ -94,7 +94,7 @@ public class SettingActivity extends BaseActivity {
                 } else if (AppUtils.getAppVersionCode() >= Integer.parseInt(update.getLatestVersionCode())) {
                     ToastSimple.show("当前已是最新版本");
                 } else if (update.isForcedUpdate()) {
-                    showConfirmNoCancelDialog("版本更新", "检测到新版本，是否立即更新", new DialogClickListener() {
+                    showConfirmNoCancelDialog("版本更新", "检测到新版本，需要更新后才可正常使用，是否立即更新", new DialogClickListener() {
                         @Override
                         public void onConfirm() {
                             openDownLoadUrl(update.getDownLoadUrl());
@@ -105,7 +105,7 @@ public class SettingActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    showConfirmDialog("版本更新", "检测到新版本，需要更新后才可正常使用，是否立即更新", new DialogClickListener() {
+                    showConfirmDialog("版本更新", "检测到新版本，是否立即更新", new DialogClickListener() {
                         @Override
                         public void onConfirm() {
                             openDownLoadUrl(update.getDownLoadUrl());

@@ -64,6 +64,7 @@ public class DiscoverFragment extends BaseFragment {
     private DisCoverAdapter disCoverAdapter;
     private List<DisCoverBean> dongTaiBeanList = new ArrayList<>();
     private String curryQuerySex;  //当前查询的性别
+    private int queriedCount;  //已查询到的服务器行数（含被隐藏的）
     private long mClickTopTime;
 
     public static DiscoverFragment getInstance() {
@@ -161,14 +162,15 @@ public class DiscoverFragment extends BaseFragment {
 
 
         if (refreshType == 2) { // 加载
-            // Skip equals the rows the adapter holds, so after two full pages the next query skips
-            // 20.
-            bmobQuery.setSkip(disCoverAdapter.getItemCount());
+            // Skips the rows already fetched, hidden ones included, so the next page follows the
+            // last one.
+            bmobQuery.setSkip(queriedCount);
         }
         bmobQuery.findObjects(new FindListener<DisCoverBean>() {
             @Override
             public void done(List<DisCoverBean> list, BmobException e) {
                 if (e == null) {
+                    queriedCount = (refreshType == 1 ? 0 : queriedCount) + list.size();
                     // An empty result on refresh or load marks no more data; an empty refresh also
                     // leaves the old rows shown.
                     if (!list.isEmpty()) {

@@ -4,11 +4,13 @@ import static com.garsaro.luo.garsaro.ui.activity.Ui.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.garsaro.luo.R;
 import com.garsaro.luo.garsaro.bean.UserBean;
+import com.garsaro.luo.garsaro.bean.VersionUpdateBean;
 import com.garsaro.luo.garsaro.share.Share;
 import com.garsaro.luo.garsaro.ui.activity.aboutus.AboutUsActivity;
 import com.garsaro.luo.garsaro.ui.activity.accountset.AccountSetActivity;
@@ -25,12 +27,14 @@ import java.io.File;
 import java.nio.file.Files;
 
 import cn.bmob.v3.BmobUser;
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.UpdateListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
     @Test
-    public void rowsOpenTheirScreensAndVersionIsCurrent() {
+    public void rowsOpenTheirScreensAndVersionIsChecked() throws Exception {
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals("V1.0", ((TextView) a.findViewById(R.id.tv_version_name)).getText().toString());
         a.findViewById(R.id.ll_set_account).performClick();
@@ -40,6 +44,23 @@ public class SettingActivityTest {
         a.findViewById(R.id.ll_set_up_version).performClick();
         idle();
         assertEquals("当前已是最新版本", toast());
+
+        VersionUpdateBean v = new VersionUpdateBean();
+        v.setLatestVersionCode("2");
+        v.setForcedUpdate(true);
+        v.update("Yctd666L", new UpdateListener() {
+            @Override
+            public void done(BmobException e) {
+            }
+        });
+        idle();
+        Thread.sleep(600); // clicks are throttled
+        a.findViewById(R.id.ll_set_up_version).performClick();
+        idle();
+        assertEquals("检测到新版本，需要更新后才可正常使用，是否立即更新", shadowOf(dialog()).getMessage().toString());
+        assertFalse(dialog().getButton(AlertDialog.BUTTON_NEGATIVE).isShown());
+        confirm();
+        assertEquals("http://www.downloads.example/app-latest.apk", shadowOf(a).getNextStartedActivity().getDataString());
     }
 
     @Test

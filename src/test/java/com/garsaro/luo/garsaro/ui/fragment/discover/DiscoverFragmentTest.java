@@ -96,9 +96,10 @@ public class DiscoverFragmentTest {
     }
 
     @Test
-    public void moreReportsThenHidesAPost() {
+    public void moreReportsThenHidesAPost() throws Exception {
         post("u1", "女", 0);
         post("u2", "女", 1);
+        for (int i = 0; i < 9; i++) post("w" + i, "女", 0);
         Fragment f = host(new DiscoverFragment());
         RecyclerView rv = f.getView().findViewById(R.id.rv_dongtai);
 
@@ -122,8 +123,11 @@ public class DiscoverFragmentTest {
 
         rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_relay).performClick();
         choose(1); // 不看TA的动态
-        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals(9, rv.getAdapter().getItemCount());
         assertEquals("u1", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("w0", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_user_name)).getText().toString());
+        loadMore(f); // the next page follows the rows fetched, the hidden one included
+        assertEquals(10, rv.getAdapter().getItemCount());
     }
 
     @Test
