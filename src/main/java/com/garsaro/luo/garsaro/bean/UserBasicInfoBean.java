@@ -185,29 +185,6 @@ public class UserBasicInfoBean extends BmobObject {
         this.layoutType = layoutType;
     }
 
-    /**
-     * 新用户的空白基本信息：头像和性别取自本地登录信息
-     */
-    public static UserBasicInfoBean newUserBasicInfo(String username) {
-        UserBasicInfoBean userBasic = new UserBasicInfoBean();
-        userBasic.setUsername(username);
-        userBasic.setNickName("");
-        userBasic.setWechat("");
-        userBasic.setHeadPic(Share.get().getHeadPic());
-        userBasic.setBirthday("");
-        userBasic.setSex(Share.get().getSex());
-        userBasic.setAddress("");
-        userBasic.setZujiAddress("");
-        userBasic.setXueli("");
-        userBasic.setWork("");
-        userBasic.setHeight(0);
-        userBasic.setWeight(0);
-        userBasic.setBiYeSchool("");
-        userBasic.setYearInCome("");
-        userBasic.setHeYanWeChat(false);
-        return userBasic;
-    }
-
     //查询当前用户的基本信息，没有数据就给用户创建一条
     public static void createUserDetailInfoBean() {
         BmobQuery<UserBasicInfoBean> query = new BmobQuery<>();
@@ -219,7 +196,22 @@ public class UserBasicInfoBean extends BmobObject {
                     if (!list.isEmpty()) {
                         updateLocalSpUserBasicInfo(list.get(0));
                     } else {
-                        UserBasicInfoBean userBasic = newUserBasicInfo(Share.get().getUserName());
+                        UserBasicInfoBean userBasic = new UserBasicInfoBean();
+                        userBasic.setUsername(Share.get().getUserName());
+                        userBasic.setNickName("");
+                        userBasic.setWechat("");
+                        userBasic.setHeadPic(Share.get().getHeadPic());
+                        userBasic.setBirthday("");
+                        userBasic.setSex(Share.get().getSex());
+                        userBasic.setAddress("");
+                        userBasic.setZujiAddress("");
+                        userBasic.setXueli("");
+                        userBasic.setWork("");
+                        userBasic.setHeight(0);
+                        userBasic.setWeight(0);
+                        userBasic.setBiYeSchool("");
+                        userBasic.setYearInCome("");
+                        userBasic.setHeYanWeChat(false);
                         userBasic.setUserTopPic(new ArrayList<>());
                         userBasic.save(new SaveListener<String>() {
                             @Override

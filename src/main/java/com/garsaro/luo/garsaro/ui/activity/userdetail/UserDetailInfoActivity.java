@@ -490,7 +490,22 @@ public class UserDetailInfoActivity extends BaseActivity {
     }
 
     private void createUserDetailInfoBean() {
-        UserBasicInfoBean userBasic = UserBasicInfoBean.newUserBasicInfo(username);
+        UserBasicInfoBean userBasic = new UserBasicInfoBean();
+        userBasic.setUsername(username);
+        userBasic.setNickName("");
+        userBasic.setWechat("");
+        userBasic.setHeadPic(Share.get().getHeadPic());
+        userBasic.setBirthday("");
+        userBasic.setSex(Share.get().getSex());
+        userBasic.setAddress("");
+        userBasic.setZujiAddress("");
+        userBasic.setXueli("");
+        userBasic.setWork("");
+        userBasic.setHeight(0);
+        userBasic.setWeight(0);
+        userBasic.setBiYeSchool("");
+        userBasic.setYearInCome("");
+        userBasic.setHeYanWeChat(false);
         userBasic.save(new SaveListener<String>() {
             @Override
             public void done(String objectId, BmobException e) {
