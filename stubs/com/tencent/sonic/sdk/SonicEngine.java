@@ -30,10 +30,6 @@ public class SonicEngine {
         return instance;
     }
 
-    public SonicRuntime getRuntime() {
-        return runtime;
-    }
-
     /** A session for url, or null for an empty url. */
     public SonicSession createSession(String url, SonicSessionConfig sessionConfig) {
         if (TextUtils.isEmpty(url)) {

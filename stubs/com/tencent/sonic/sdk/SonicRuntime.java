@@ -4,14 +4,8 @@ package com.tencent.sonic.sdk;
 import android.content.Context;
 
 public abstract class SonicRuntime {
-    protected final Context context;
 
     public SonicRuntime(Context context) {
-        this.context = context;
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     /** The engine's log goes through the host app. */

@@ -15,10 +15,6 @@ public class SonicSession {
         this.runtime = runtime;
     }
 
-    public String getCurrentUrl() {
-        return url;
-    }
-
     public boolean bindClient(SonicSessionClient client) {
         if (sessionClient != null || destroyed) {
             return false;

@@ -15,10 +15,6 @@ public class AddressEntity implements Serializable {
         this.name = name;
     }
 
-    public String getCode() {
-        return code;
-    }
-
     public String getName() {
         return name;
     }

@@ -19,10 +19,6 @@ public class UserLoginBean extends BmobObject {
         this.username = username;
     }
 
-    public String getPassword() {
-        return password;
-    }
-
     public void setPassword(String password) {
         this.password = password;
     }

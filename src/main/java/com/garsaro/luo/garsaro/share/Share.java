@@ -48,10 +48,6 @@ public class Share {
         sp.edit().putString("UserName", value).apply();
     }
 
-    public String getImUserSig() {
-        return sp.getString("ImUserSig", "");
-    }
-
     public void setImUserSig(String value) {
         sp.edit().putString("ImUserSig", value).apply();
     }
@@ -70,10 +66,6 @@ public class Share {
 
     public void setBmobCurrentUserObject(String value) {
         sp.edit().putString("BmobCurrentUserObject", value).apply();
-    }
-
-    public String getBmobCurrentUserWechat() {
-        return sp.getString("BmobCurrentUserWechat", "");
     }
 
     public void setBmobCurrentUserWechat(String value) {
@@ -182,10 +174,6 @@ public class Share {
 
     public void setYearInCome(String value) {
         sp.edit().putString("YearInCome", value).apply();
-    }
-
-    public String getBiyeSchool() {
-        return sp.getString("BiyeSchool", "");
     }
 
     public void setBiyeSchool(String value) {

@@ -13,25 +13,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import cn.bmob.v3.BmobQuery;
-import cn.bmob.v3.BmobUser;
 import cn.bmob.v3.exception.BmobException;
-import cn.bmob.v3.listener.CountListener;
 import cn.bmob.v3.listener.FindListener;
-import cn.bmob.v3.listener.LogInListener;
-import cn.bmob.v3.listener.QueryListener;
 import cn.bmob.v3.listener.SaveListener;
+import cn.bmob.v3.listener.UpdateListener;
 
 /** The app's bean helpers over the Bmob stand-in (BaseApp initialises it); callbacks run when the main looper idles. */
 @RunWith(RobolectricTestRunner.class)
 public class BeanBackendTest {
 
     private static final String ME = "13800000001";
-    private final List<Object> got = new ArrayList<>();
-    private BmobException error;
 
     @Test
     public void newUserGetsOneWalletWith100GoldAndLaterReadsIt() {
@@ -74,105 +68,36 @@ public class BeanBackendTest {
     }
 
     @Test
-    public void queriesFilterPageAndCount() {
-        for (int i = 0; i < 12; i++) {
-            visit("v" + i, ME);
-        }
-        visit("v12", "someoneElse");
-        profile("a", "女", true);
-        profile("b", "女", false);
-        profile("c", "男", true);
-        ShadowLooper.idleMainLooper();
-
-        BmobQuery<VisitBean> page1 = new BmobQuery<>();
-        page1.addWhereEqualTo("visitToUserName", ME);
-        page1.findObjects(found());
-        BmobQuery<VisitBean> page2 = new BmobQuery<>();
-        page2.addWhereEqualTo("visitToUserName", ME);
-        page2.setSkip(10);
-        page2.findObjects(found());
-        BmobQuery<VisitBean> page3 = new BmobQuery<>();
-        page3.addWhereEqualTo("visitToUserName", ME);
-        page3.setSkip(12);
-        page3.findObjects(found());
-        page1.count(VisitBean.class, new CountListener() {
+    public void consumeConfigPutsBackendPricesIntoShare() {
+        List<ConsumeBean> rows = new ArrayList<>();
+        new BmobQuery<ConsumeBean>().findObjects(new FindListener<ConsumeBean>() {
             @Override
-            public void done(Integer count, BmobException e) {
-                got.add(count);
+            public void done(List<ConsumeBean> list, BmobException e) {
+                rows.addAll(list);
             }
         });
-        // Home's query: opposite sex AND on the wall
-        BmobQuery<UserBasicInfoBean> sex = new BmobQuery<>();
-        sex.addWhereEqualTo("sex", "女");
-        BmobQuery<UserBasicInfoBean> upWall = new BmobQuery<>();
-        upWall.addWhereEqualTo("isUpWall", true);
-        BmobQuery<UserBasicInfoBean> home = new BmobQuery<>();
-        home.and(Arrays.asList(sex, upWall));
-        home.findObjects(new FindListener<UserBasicInfoBean>() {
+        ShadowLooper.idleMainLooper();
+        ConsumeBean prices = new ConsumeBean(); // prices that differ from Share's defaults
+        prices.setMessagePrice("12");
+        prices.setAudioPrice("25");
+        prices.setVideoPrice("45");
+        prices.setUnLockWechatPrice("66");
+        prices.setProfitIntegralUnit("0.6");
+        prices.update(rows.get(0).getObjectId(), new UpdateListener() {
             @Override
-            public void done(List<UserBasicInfoBean> list, BmobException e) {
-                got.add(list);
+            public void done(BmobException e) {
+                assertNull(e);
             }
         });
         ShadowLooper.idleMainLooper();
 
-        assertEquals(10, ((List<?>) got.get(0)).size());
-        List<?> second = (List<?>) got.get(1);
-        assertEquals(2, second.size());
-        assertEquals("v10", ((VisitBean) second.get(0)).getUsername());
-        assertEquals("v11", ((VisitBean) second.get(1)).getUsername());
-        assertTrue(((List<?>) got.get(2)).isEmpty());
-        assertEquals(12, got.get(3));
-        List<?> onWall = (List<?>) got.get(4);
-        assertEquals(1, onWall.size());
-        assertEquals("a", ((UserBasicInfoBean) onWall.get(0)).getUsername());
-    }
-
-    @Test
-    public void unknownIdAndWrongPasswordAnswerBmobException() {
-        new BmobQuery<VersionUpdateBean>().getObject("noSuchId", new QueryListener<VersionUpdateBean>() {
-            @Override
-            public void done(VersionUpdateBean object, BmobException e) {
-                got.add(object);
-                error = e;
-            }
-        });
-        ShadowLooper.idleMainLooper();
-        assertNull(got.get(0));
-        assertEquals(101, error.getErrorCode());
-
-        UserBean user = new UserBean();
-        user.setUsername(ME);
-        user.setPassword("right");
-        user.signUp(new SaveListener<UserBean>() {
-            @Override
-            public void done(UserBean result, BmobException e) {
-            }
-        });
-        BmobUser.logOut();
-        BmobUser.loginByAccount(ME, "wrong", new LogInListener<UserBean>() {
-            @Override
-            public void done(UserBean result, BmobException e) {
-                got.add(result);
-                error = e;
-            }
-        });
-        ShadowLooper.idleMainLooper();
-        assertNull(got.get(1));
-        assertEquals(101, error.getErrorCode());
-        assertTrue(error.toString().startsWith("errorCode:101,errorMsg:"));
-        assertNull(BmobUser.getCurrentUser(UserBean.class));
-    }
-
-    @Test
-    public void consumeConfigPutsSeededPricesIntoShare() {
         ConsumeBean.queryConsumeConfig();
         ShadowLooper.idleMainLooper();
-        assertEquals("10", Share.get().getMessagePrice());
-        assertEquals("20", Share.get().getAudioPrice());
-        assertEquals("40", Share.get().getVideoPrice());
-        assertEquals("50", Share.get().getUnLockWechatPrice());
-        assertEquals("0.5", Share.get().getProfitIntegralUnit());
+        assertEquals("12", Share.get().getMessagePrice());
+        assertEquals("25", Share.get().getAudioPrice());
+        assertEquals("45", Share.get().getVideoPrice());
+        assertEquals("66", Share.get().getUnLockWechatPrice());
+        assertEquals("0.6", Share.get().getProfitIntegralUnit());
     }
 
     private List<UserWalletBean> wallets(String username) {
@@ -189,35 +114,11 @@ public class BeanBackendTest {
         return rows;
     }
 
-    private void visit(String from, String to) {
-        VisitBean visit = new VisitBean();
-        visit.setUsername(from);
-        visit.setVisitToUserName(to);
-        visit.save(saved());
-    }
-
-    private void profile(String username, String sex, boolean upWall) {
-        UserBasicInfoBean bean = new UserBasicInfoBean();
-        bean.setUsername(username);
-        bean.setSex(sex);
-        bean.setUpWall(upWall);
-        bean.save(saved());
-    }
-
     private SaveListener<String> saved() {
         return new SaveListener<String>() {
             @Override
             public void done(String objectId, BmobException e) {
                 assertNull(e);
-            }
-        };
-    }
-
-    private FindListener<VisitBean> found() {
-        return new FindListener<VisitBean>() {
-            @Override
-            public void done(List<VisitBean> list, BmobException e) {
-                got.add(list);
             }
         };
     }

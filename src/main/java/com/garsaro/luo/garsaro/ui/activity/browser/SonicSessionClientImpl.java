@@ -16,10 +16,6 @@ public class SonicSessionClientImpl extends SonicSessionClient {
         this.webView = webView;
     }
 
-    public WebView getWebView() {
-        return webView;
-    }
-
     @Override
     public void loadUrl(String url, Bundle extraData) {
         if (webView != null) {

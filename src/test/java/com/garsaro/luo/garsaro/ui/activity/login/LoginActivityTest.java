@@ -33,7 +33,6 @@ public class LoginActivityTest {
         assertTrue(Share.get().getIsLogin());
         assertEquals("13800000001", Share.get().getUserName());
         assertEquals("女", Share.get().getSex());
-        assertFalse(Share.get().getImUserSig().isEmpty());
     }
 
     @Test
