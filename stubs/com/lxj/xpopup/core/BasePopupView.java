@@ -16,6 +16,10 @@ public abstract class BasePopupView {
         this.dismissOnTouchOutside = dismissOnTouchOutside;
     }
 
+    public Context getContext() {
+        return context;
+    }
+
     /** Builds the dialog once, on the first show. */
     protected abstract Dialog createDialog();
 

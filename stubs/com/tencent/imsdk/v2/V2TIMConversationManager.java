@@ -22,6 +22,10 @@ public class V2TIMConversationManager {
         }
     }
 
+    public synchronized void removeConversationListener(V2TIMConversationListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Answers the current total on the main looper. */
     public void getTotalUnreadMessageCount(final V2TIMValueCallback<Long> callback) {
         final long count;

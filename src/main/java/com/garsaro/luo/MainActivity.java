@@ -300,6 +300,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         for (ITUINotification notification : imEvents) {
             TUICore.unRegisterEvent(notification);
         }
+        V2TIMManager.getConversationManager().removeConversationListener(unreadListener);
     }
 
 

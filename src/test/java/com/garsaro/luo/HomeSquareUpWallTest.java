@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -63,7 +64,8 @@ public class HomeSquareUpWallTest {
     public void homeFragment2Hosted() {
         login("男");
         HowToUpWallActivity host = Robolectric.buildActivity(HowToUpWallActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeFragment2.getInstance()).commitNow();
+        HomeFragment2 home = HomeFragment2.getInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         idle();
         SlidingTabLayout tabs = host.findViewById(R.id.tl_tuijian_xinren);
         assertEquals("新人", tabs.getTitleView(1).getText().toString());
@@ -73,6 +75,14 @@ public class HomeSquareUpWallTest {
         ((EditText) host.findViewById(R.id.et_user_id)).setText("42");
         host.findViewById(R.id.btn_start_chat).performClick();
         assertTrue(logged("TUIC2CChatActivity {chatId=42, chatName=42AA, chatType=1}"));
+
+        // its view goes and comes back while the fragment stays: two pages again, shown in the new pager
+        host.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        idle();
+        ViewPager pager = host.findViewById(R.id.vp_home_fragment);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(2, pager.getChildCount());
     }
 
     @Test
@@ -97,19 +107,41 @@ public class HomeSquareUpWallTest {
     }
 
     @Test
+    public void squareRefreshWithNobodyToShowEmptiesTheList() throws Exception {
+        login("女");
+        user("f1", "女", false, true);
+        SquareActivity a = open(SquareActivity.class, null);
+        RecyclerView rv = a.findViewById(R.id.rv_square);
+        for (int round = 0; round < 2; round++) { // no man at all, then only one whose profile is incomplete
+            if (round == 1) user("m1", "男", false, false);
+            for (int shown : new int[]{1, 0}) { // 女 shows f1, then 男 shows nobody
+                Thread.sleep(600); // throttled clicks
+                a.findViewById(R.id.tv_right).performClick();
+                idle();
+                assertEquals(shown, rv.getAdapter().getItemCount());
+            }
+        }
+    }
+
+    @Test
     public void upWallTabsAndHowTo() {
         login("男");
         user("m1", "男", false, true);
         user("m2", "男", true, true);
         user("f1", "女", true, true);
-        UpWallActivity a = open(UpWallActivity.class, null);
+        ActivityController<UpWallActivity> c = Robolectric.buildActivity(UpWallActivity.class).setup();
+        UpWallActivity a = c.get();
         TabLayout tb = a.findViewById(R.id.tb_up_wall_title);
         tb.getTabAt(1).select();
         idle();
         String[] names = {"m2", "f1"};
-        for (int i = 0; i < 2; i++) {
-            RecyclerView rv = a.getSupportFragmentManager().findFragmentByTag("f" + i).getView().findViewById(R.id.rv_up_wall);
-            assertEquals(names[i], rows(rv.getAdapter()).get(0).getUsername());
+        for (int round = 0; round < 2; round++) { // then rebuilt by the system (rotation): each tab keeps its sex
+            if (round == 1) c.recreate();
+            idle();
+            for (int i = 0; i < 2; i++) {
+                RecyclerView rv = c.get().getSupportFragmentManager().findFragmentByTag("f" + i).getView().findViewById(R.id.rv_up_wall);
+                assertEquals(names[i], rows(rv.getAdapter()).get(0).getUsername());
+            }
         }
         a.findViewById(R.id.ll_who_to_up_wall).performClick();
         assertEquals(HowToUpWallActivity.class.getName(), started());

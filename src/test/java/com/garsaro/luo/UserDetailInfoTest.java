@@ -27,6 +27,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import cn.bmob.v3.BmobQuery;
+import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.FindListener;
+import cn.bmob.v3.listener.UpdateListener;
+
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailInfoTest {
     private UserDetailInfoActivity a;
@@ -78,6 +83,30 @@ public class UserDetailInfoTest {
         VisitActivity v = Robolectric.buildActivity(VisitActivity.class).setup().get();
         idle();
         assertEquals(1, ((RecyclerView) v.findViewById(R.id.rv_visit)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void agentUnlockWithEmptyPriceSettingsTakesTheDefaults() {
+        Share.get().setIsAgent(true);
+        new BmobQuery<ConsumeBean>().findObjects(new FindListener<ConsumeBean>() {
+            @Override
+            public void done(List<ConsumeBean> list, BmobException e) {
+                ConsumeBean unset = new ConsumeBean(); // the console left both settings empty
+                unset.setUnLockWechatPrice("");
+                unset.setProfitIntegralUnit("");
+                unset.update(list.get(0).getObjectId(), new UpdateListener() {
+                    @Override
+                    public void done(BmobException e) {
+                    }
+                });
+            }
+        });
+        idle();
+        UserWalletBean ta = new UserWalletBean();
+        ta.setUsername("ta");
+        save(ta);
+        openTa("100");
+        assertEquals("50.0", Share.get().getGoldBalance());
     }
 
     @Test

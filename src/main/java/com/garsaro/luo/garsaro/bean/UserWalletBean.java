@@ -18,7 +18,7 @@ import java.util.List;
 public class UserWalletBean extends BmobObject {
     private static final String TAG = "UserWalletBean";
     private String username;
-    private boolean isVip;//会员用户
+    private Boolean isVip;//会员用户（包装类型：部分更新时不设置就不会被写回）
     private String goldBalance;//金币余额
     private String integralBalance;//积分余额
 
@@ -31,7 +31,7 @@ public class UserWalletBean extends BmobObject {
     }
 
     public boolean isVip() {
-        return isVip;
+        return isVip != null && isVip;
     }
 
     public void setVip(boolean vip) {

@@ -58,10 +58,11 @@ public enum DialogManager2 {
 
     /**
      * Only one loading popup is held at a time. The message is applied only when the popup is
-     * built; a reshow keeps the earlier text. A null or empty msg falls back to the default text.
+     * built; a reshow in the same context keeps the earlier text. Another context (a popup left
+     * behind by a finished page) gets a new popup. A null or empty msg falls back to the default text.
      */
     public void showProgressDialog(Context context, String msg) {
-        if (loadingPopup == null) {
+        if (loadingPopup == null || loadingPopup.getContext() != context) {
             loadingPopup = (LoadingPopupView) new XPopup.Builder(context)
                     .dismissOnBackPressed(true)
                     .dismissOnTouchOutside(false)

@@ -2,6 +2,7 @@ package com.garsaro.luo.garsaro.share;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 
 import com.garsaro.luo.base.s;
 
@@ -228,16 +229,18 @@ public class Share {
         sp.edit().putString("VideoPrice", value).apply();
     }
 
-    public String getUnLockWechatPrice() {
-        return sp.getString("UnLockWechatPrice", "50");
+    public String getUnLockWechatPrice() { // an empty backend setting counts as unset
+        String price = sp.getString("UnLockWechatPrice", "");
+        return TextUtils.isEmpty(price) ? "50" : price;
     }
 
     public void setUnLockWechatPrice(String value) {
         sp.edit().putString("UnLockWechatPrice", value).apply();
     }
 
-    public String getProfitIntegralUnit() {
-        return sp.getString("ProfitIntegralUnit", "0.5");
+    public String getProfitIntegralUnit() { // an empty backend setting counts as unset
+        String unit = sp.getString("ProfitIntegralUnit", "");
+        return TextUtils.isEmpty(unit) ? "0.5" : unit;
     }
 
     public void setProfitIntegralUnit(String value) {

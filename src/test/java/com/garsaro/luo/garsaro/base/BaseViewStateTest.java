@@ -1,7 +1,9 @@
 package com.garsaro.luo.garsaro.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
+import android.content.ContextWrapper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseViewStateTest {
@@ -36,6 +40,17 @@ public class BaseViewStateTest {
         activity.showDefaultContent();
         assertEquals(View.VISIBLE, contentRoot(activity, content).getVisibility());
         assertEquals(View.GONE, error.getVisibility());
+    }
+
+    @Test
+    public void progressDialogLeftByAFinishedPageIsNotShownAgain() {
+        ActivityController<LoginActivity> first = Robolectric.buildActivity(LoginActivity.class).setup();
+        first.get().showProgressDialog("");
+        first.pause().stop().destroy();
+        LoginActivity second = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        second.showProgressDialog("");
+        assertSame(second, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
+        second.hideProgressDialog();
     }
 
     /** The page's own layout root: the wrapper's first child. */

@@ -131,6 +131,13 @@ public class MineScreensTest {
         View page = a.getSupportFragmentManager().findFragmentByTag("f0").getView();
         row(page, R.id.rv_friend_contacts, 0).performClick();
         assertTrue(chatOpened("chatId=b, chatName=b昵称"));
+
+        tabs.getTabAt(1).select();
+        idle();
+        opened.recreate(); // rebuilt by the system (rotation): the second tab still lists who follows me
+        idle();
+        page = ((FriendContactsActivity) opened.get()).getSupportFragmentManager().findFragmentByTag("f1").getView();
+        assertEquals("a", text(row(page, R.id.rv_friend_contacts, 0), R.id.tv_nick_name));
     }
 
     @Test

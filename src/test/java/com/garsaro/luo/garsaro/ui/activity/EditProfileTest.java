@@ -107,6 +107,11 @@ public class EditProfileTest {
     @Test
     public void baseInfoTypedAndPickedIsSavedAndRefreshesProfile() throws Exception {
         login("男");
+        // opened before the profile had loaded: there is no row to write, and save does nothing
+        EditBaseInfoActivity early = Robolectric.buildActivity(EditBaseInfoActivity.class).setup().get();
+        early.findViewById(R.id.tv_to_save).performClick();
+        idle();
+        assertFalse(early.isFinishing());
         user("me", "男", false, true);
         UserDetailInfoActivity detail = open(UserDetailInfoActivity.class, "me");
         EditBaseInfoActivity a = edit(R.id.tv_edit_base_info, EditBaseInfoActivity.class, detail);

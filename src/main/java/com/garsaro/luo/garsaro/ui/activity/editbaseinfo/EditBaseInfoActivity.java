@@ -425,7 +425,10 @@ public class EditBaseInfoActivity extends BaseActivity {
             picker.show();
         });
         eventClick(tv_to_save).subscribe(o -> {
-            updateUserBaseInfo();
+            // With no bean there is no row to update, and save does nothing.
+            if (userBasicInfoBean != null){
+                updateUserBaseInfo();
+            }
         });
     }
 

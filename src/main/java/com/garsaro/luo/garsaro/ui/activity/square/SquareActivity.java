@@ -199,12 +199,8 @@ public class SquareActivity extends BaseActivity
                         {
                             userBasicInfoBeanList.clear();
                             userBasicInfoBeanList.addAll(userBasicInfoBeansTempList);
-                            // If filtering leaves nothing, the adapter is not replaced and keeps
-                            // showing its previous rows.
-                            if(!userBasicInfoBeanList.isEmpty())
-                            {
-                                squareAdapter.replaceAll(userBasicInfoBeanList);
-                            }
+                            // Replaced even when filtering leaves nothing, so no earlier rows stay.
+                            squareAdapter.replaceAll(userBasicInfoBeanList);
                         } else
                         {
                             userBasicInfoBeanList.addAll(userBasicInfoBeansTempList);
@@ -219,7 +215,12 @@ public class SquareActivity extends BaseActivity
                     } else
                     {
                         // An empty page marks the footer as having no more data. This also happens
-                        // when a refresh returns nothing.
+                        // when a refresh returns nothing, which empties the list.
+                        if (refreshType == 1)
+                        {
+                            userBasicInfoBeanList.clear();
+                            squareAdapter.clear();
+                        }
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     Log.e(TAG, "done: 广场用户（" + curryQuerySex + "）查询成功");

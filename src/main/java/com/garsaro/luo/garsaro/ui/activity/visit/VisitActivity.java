@@ -278,7 +278,10 @@ public class VisitActivity extends BaseActivity {
                                                  }
 
                                              }else{
-
+                                                 if(flag == 1){
+                                                     visitBeanList.clear();
+                                                     visitAdapter.clear();
+                                                 }
                                                  refreshLayout.finishLoadMoreWithNoMoreData();//设置之后，将不会再触发加载事件
                                              }
 

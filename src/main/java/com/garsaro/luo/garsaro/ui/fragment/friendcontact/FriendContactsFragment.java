@@ -37,8 +37,9 @@ import java.util.List;
 
 public class FriendContactsFragment extends BaseFragment {
     /**
-     * contactsType is set by getInstance on the instance field only, not in the arguments Bundle.
-     * 0 lists the people this user follows; any other value lists the people who follow this user.
+     * contactsType comes from the arguments Bundle set by getInstance, so a fragment the system
+     * recreates keeps it. 0 lists the people this user follows; any other value lists the people
+     * who follow this user.
      */
     private static final String TAG = "FriendContactsFragment";
 
@@ -53,14 +54,13 @@ public class FriendContactsFragment extends BaseFragment {
     private List<FollowBean> followBeanList = new ArrayList<>();
 
     /**
-     * The Bundle stays empty. The type reaches the fragment only through the field assignment
-     * below.
+     * The type travels in the arguments Bundle and is read back in initViewsAndEvents.
      */
     public static FriendContactsFragment getInstance(int type) {
         Bundle bundle = new Bundle();
         FriendContactsFragment fragment = new FriendContactsFragment();
+        bundle.putInt("contactsType", type);
         fragment.setArguments(bundle);
-        fragment.contactsType = type;
         return fragment;
     }
 
@@ -72,6 +72,7 @@ public class FriendContactsFragment extends BaseFragment {
 
     @Override
     protected void initViewsAndEvents(View view) {
+        contactsType = getArguments().getInt("contactsType");
         Log.e(TAG, "initViewsAndEvents: 当前Fragment的数据为：" + contactsType);
         rv_friend_contacts.setNestedScrollingEnabled(false);
         rv_friend_contacts.setFocusable(false);
@@ -176,6 +177,10 @@ public class FriendContactsFragment extends BaseFragment {
                         }
                     } else {
                         Log.e(TAG, "done: 自己关注 或者被关注 用户数量为 0");
+                        if (type == 1) {
+                            followBeanList.clear();
+                            friendContactsAdapter.clear();
+                        }
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }

@@ -63,10 +63,11 @@ public class HomeFragment2 extends BaseFragment implements HomeContract.View, On
 
     @Override
     protected void initViewsAndEvents(View view) {
+        mFragments.clear(); // a recreated view builds the two pages again
         mFragments.add(TuiJianFragment.getInstance());
         mFragments.add(XinRenFragment.getInstance());
-        // The adapter is built on the activity's fragment manager.
-        mAdapter = new MyPagerAdapter(getActivity().getSupportFragmentManager());
+        // The pages belong to this fragment, so the adapter is built on its child fragment manager.
+        mAdapter = new MyPagerAdapter(getChildFragmentManager());
         vp_home_fragment.setAdapter(mAdapter);
         tl_tuijian_xinren.setOnTabSelectListener(this);
         // setViewPager needs the pager's adapter already set, because the tabs are built from its

@@ -150,6 +150,9 @@ public class ResourceFragment extends BaseFragment {
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(webView, request, error);
+                if (!request.isForMainFrame()) { // 图片、脚本等子资源失败不影响整页
+                    return;
+                }
                 isLoadError = true;
                 L.e("bbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbbb");
 
@@ -262,6 +265,8 @@ public class ResourceFragment extends BaseFragment {
         web_context.clearHistory();
         web_context.destroy();
         web_context = null;
+        // The back handler uses the WebView, so it stops with it; initViewsAndEvents registers again.
+        EventBus.getDefault().unregister(this);
 
         // super runs last, after the session and WebView are torn down.
         super.onDestroyView();
@@ -270,8 +275,8 @@ public class ResourceFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {  // 加载 当前页面
         super.setUserVisibleHint(isVisibleToUser);
-        // Reloads every time the page becomes visible to the user.
-        if (isVisibleToUser) {
+        // Reloads every time the page becomes visible to the user, once its view exists.
+        if (isVisibleToUser && web_context != null) {
             web_context.reload();
         }
     }
@@ -280,8 +285,8 @@ public class ResourceFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
 
-        // Paired with the guarded register in initViewsAndEvents, so an unregistered fragment is
-        // not unregistered twice.
+        // Guarded like the register in initViewsAndEvents: onDestroyView has normally unregistered
+        // already, so the fragment is not unregistered twice.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

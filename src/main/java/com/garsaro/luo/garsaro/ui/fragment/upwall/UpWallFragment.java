@@ -49,8 +49,8 @@ public class UpWallFragment extends BaseFragment {
         Bundle args = new Bundle();
         UpWallFragment fragment = new UpWallFragment();
         fragment.setArguments(args);
-        // upWallSex lives only on this instance. The arguments Bundle stays empty.
-        fragment.upWallSex = upWallSex;
+        // upWallSex travels in the arguments Bundle, so a fragment the system recreates keeps it.
+        args.putString("upWallSex", upWallSex);
         return fragment;
     }
 
@@ -66,6 +66,7 @@ public class UpWallFragment extends BaseFragment {
 
     @Override
     protected void initViewsAndEvents(View view) {
+        upWallSex = getArguments().getString("upWallSex");
         Log.e(TAG, "initViewsAndEvents: 当前Fragment的数据为：" + upWallSex);
         //加载上墙用户
         rv_up_wall.setNestedScrollingEnabled(false);
@@ -143,9 +144,7 @@ public class UpWallFragment extends BaseFragment {
                         if (refreshType == 1) {
                             userBasicInfoBeanList.clear();
                             userBasicInfoBeanList.addAll(userList);
-                            if (!userBasicInfoBeanList.isEmpty()) {
-                                upWallAdapter.replaceAll(userBasicInfoBeanList);
-                            }
+                            upWallAdapter.replaceAll(userBasicInfoBeanList);
 
                         } else {
                             userBasicInfoBeanList.addAll(userList);
@@ -156,7 +155,11 @@ public class UpWallFragment extends BaseFragment {
                         Log.e(TAG, "done: 上墙用户" + upWallSex + "）查询成功" + list.size() + " 过滤后的为：" + userList.size());
                     } else {
                         // Only an empty server page ends paging. A page whose rows are all
-                        // filtered out does not end it.
+                        // filtered out does not end it. An empty refresh empties the list.
+                        if (refreshType == 1) {
+                            userBasicInfoBeanList.clear();
+                            upWallAdapter.clear();
+                        }
                         refreshLayout.finishLoadMoreWithNoMoreData();//设置之后，将不会再触发加载事件
                     }
                     Log.e(TAG, "done: 上墙用户（" + upWallSex + "）查询成功");
