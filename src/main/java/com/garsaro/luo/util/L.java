@@ -2,7 +2,7 @@ package com.garsaro.luo.util;
 
 import android.util.Log;
 
-import com.garsaro.luo.base.s;
+import org.xutils.x;
 
 /**
  * 日志工具，仅在调试模式下输出
@@ -12,7 +12,7 @@ public class L {
     private static final String TAG = "Luo";
 
     public static void e(String msg) {
-        if (s.isDebug()) {
+        if (x.isDebug()) {
             Log.e(TAG, String.valueOf(msg));
         }
     }

@@ -3,7 +3,7 @@ package com.garsaro.luo.util;
 import android.view.View;
 import android.widget.Toast;
 
-import com.garsaro.luo.base.s;
+import org.xutils.x;
 
 /**
  * 全局Toast，无需传入Context
@@ -21,11 +21,11 @@ public class ToastSimple {
     }
 
     public static void show(String msg, double seconds) {
-        Toast.makeText(s.app(), msg, duration(seconds)).show();
+        Toast.makeText(x.app(), msg, duration(seconds)).show();
     }
 
     public static ToastSimple makeText(int gravity, double seconds, View customView) {
-        Toast toast = new Toast(s.app());
+        Toast toast = new Toast(x.app());
         toast.setGravity(gravity, 0, 0);
         toast.setDuration(duration(seconds));
         toast.setView(customView);

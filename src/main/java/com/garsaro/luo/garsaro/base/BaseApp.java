@@ -9,13 +9,14 @@ import androidx.multidex.MultiDex;
 
 import cn.bmob.v3.Bmob;
 
-import com.garsaro.luo.base.s;
 import com.garsaro.luo.garsaro.injection.component.ApplicationComponent;
 import com.garsaro.luo.garsaro.injection.component.DaggerApplicationComponent;
 import com.garsaro.luo.garsaro.injection.model.ApiModule;
 import com.garsaro.luo.garsaro.injection.model.ApplicationModule;
 import com.garsaro.luo.garsaro.share.Share;
 import com.tencent.qcloud.tuicore.TUILogin;
+
+import org.xutils.x;
 
 /**
  * 基类Application
@@ -50,8 +51,8 @@ public class BaseApp extends Application {
         Bmob.initialize(this, "YOUR_BMOB_APP_ID");
         Log.e(TAG, "onCreate: 执行了BaseApp基类============== 做一些初始化操作 =============");
 
-        s.Ext.init(this);
-        s.Ext.setDebug(true);
+        x.Ext.init(this);
+        x.Ext.setDebug(true);
         //获取设备信息
         Log.e(TAG, "onCreate: 设备信息为：" + getDeviceInfo2());
         TUILogin.init(this, DEFAULT_SDK_APP_ID, null, null);

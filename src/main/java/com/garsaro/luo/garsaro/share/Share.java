@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.garsaro.luo.base.s;
+import org.xutils.x;
 
 /**
  * 本地持久化的用户信息与配置（SharedPreferences），键名即属性名
@@ -25,11 +25,11 @@ public class Share {
     }
 
     /**
-     * Bound to the current Application (s.app()); a new Application gets its own instance.
+     * Bound to the current Application (x.app()); a new Application gets its own instance.
      */
     public static synchronized Share get() {
-        if (instance == null || instance.context != s.app()) {
-            instance = new Share(s.app());
+        if (instance == null || instance.context != x.app()) {
+            instance = new Share(x.app());
         }
         return instance;
     }
