@@ -47,6 +47,7 @@ import com.tencent.imsdk.v2.V2TIMConversationListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuicore.TUICore;
+import com.tencent.qcloud.tuicore.TUICoreKeyEvent;
 import com.tencent.qcloud.tuicore.component.UnreadCountTextView;
 import com.tencent.qcloud.tuicore.interfaces.ITUINotification;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
@@ -146,8 +147,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
 
         //点击 充值
-        registerImEvent("click_chongzhi",
-                "click_chongzhi",
+        registerImEvent(TUICoreKeyEvent.NoGoldDialog_CKCK_CHONGZHI,
+                TUICoreKeyEvent.NoGoldDialog_CKCK_CHONGZHI,
                 new ITUINotification() {
                     @Override
                     public void onNotifyEvent(String key, String subKey, Map<String, Object> param) {
@@ -158,8 +159,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
 
         //点击 亲密友 跳转到 亲密友列表
-        registerImEvent("click_friend_contacts",
-                "click_friend_contacts",
+        registerImEvent(TUICoreKeyEvent.CLICK_FRIEND_CONTACTS,
+                TUICoreKeyEvent.CLICK_FRIEND_CONTACTS,
                 new ITUINotification() {
                     @Override
                     public void onNotifyEvent(String key, String subKey, Map<String, Object> param) {
@@ -169,19 +170,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 });
 
         //点击聊天 别人的用户id，校验（是否有金币消耗发消息）
-        registerImEvent("click_send_im_message",
-                "click_send_im_message",
+        registerImEvent(TUICoreKeyEvent.SEND_IM_MESSAGE,
+                TUICoreKeyEvent.SEND_IM_MESSAGE,
                 new ITUINotification() {
                     @Override
                     public void onNotifyEvent(String key, String subKey, Map<String, Object> param) {
-                        chatTargetUserId = (String) param.get("click_send_im_message_target_user_id");
+                        chatTargetUserId = (String) param.get(TUICoreKeyEvent.SEND_IM_MESSAGE_TARGET_USER_ID);
 
                         HashMap<String, Object> heyanResultMap = new HashMap<>();
 
                         //isAgent 是否是 代理
                         if (TextUtils.equals(Share.get().getKeFuAccount(), chatTargetUserId) ||  //发送的是 客服消息，跳过问询告知直接走
                                 Share.get().getIsAgent()) { //或者当前用户是 代理，直接走
-                            heyanResultMap.put("send_im_message_heyan_result", 1);
+                            heyanResultMap.put(TUICoreKeyEvent.SEND_IM_MESSAGE_HEYAN_RESULT, 1);
                             Log.e(TAG, "onNotifyEvent: 发送的是客服消息 或者当前用户是代理吗？" + Share.get().getIsAgent());
                         } else {
                             double goldBalance = Double.parseDouble(Share.get().getGoldBalance()); //金币余额
@@ -189,33 +190,33 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                             double isoBalance = Double.parseDouble(Share.get().getMessagePrice()); //请求ISO 价格
 
                             if (goldBalance >= isoBalance || Share.get().getIsVip()) {//用户 金币 余额大于等于 需要消耗的 金币价格，说明可发送消息
-                                heyanResultMap.put("send_im_message_heyan_result", 1);
+                                heyanResultMap.put(TUICoreKeyEvent.SEND_IM_MESSAGE_HEYAN_RESULT, 1);
                                 if (!Share.get().getIsVip()) {
                                     //不是VIP用户，刷新金币减少余额
                                     updateUserWallet(goldBalance - isoBalance);
                                 }
                             } else {
-                                heyanResultMap.put("send_im_message_heyan_result", 0);
+                                heyanResultMap.put(TUICoreKeyEvent.SEND_IM_MESSAGE_HEYAN_RESULT, 0);
                             }
                         }
-                        TUIMessageBean resultMsgBean = (TUIMessageBean) param.get("click_send_im_message_content");
+                        TUIMessageBean resultMsgBean = (TUIMessageBean) param.get(TUICoreKeyEvent.SEND_IM_MESSAGE_CONTENT);
                         Log.e(TAG, "onNotifyEvent: " + "聊天 收到要发送的消息了，核验消息是否为空：" + (resultMsgBean == null));
-                        heyanResultMap.put("click_send_im_message_content", resultMsgBean);
+                        heyanResultMap.put(TUICoreKeyEvent.SEND_IM_MESSAGE_CONTENT, resultMsgBean);
                         //通知发送消息 并传递要发的message，原路返回会在聊天界面中进行走接口
-                        TUICore.notifyEvent("send_im_message_heyan", "send_im_message_heyan", heyanResultMap);
+                        TUICore.notifyEvent(TUICoreKeyEvent.SEND_IM_MESSAGE_HEYAN, TUICoreKeyEvent.SEND_IM_MESSAGE_HEYAN, heyanResultMap);
                     }
                 });
 
 
         //点击音视频通话，校验（金币消耗），发起音视频通话
-        registerImEvent("click_audio_or_video",
-                "click_audio_or_video",
+        registerImEvent(TUICoreKeyEvent.CLICK_AUDIO_OR_VIDEO,
+                TUICoreKeyEvent.CLICK_AUDIO_OR_VIDEO,
                 new ITUINotification() {
                     @Override
                     public void onNotifyEvent(String key, String subKey, Map<String, Object> param) {
 
-                        String callType = (String) param.get("click_audio_or_video_type");
-                        String userId = (String) param.get("click_audio_or_video_userid");
+                        String callType = (String) param.get(TUICoreKeyEvent.CLICK_AUDIO_OR_VIDEO_TYPE);
+                        String userId = (String) param.get(TUICoreKeyEvent.CLICK_AUDIO_OR_VIDEO_USERID);
 
                         double goldBalance = Double.parseDouble(Share.get().getGoldBalance()); //金币余额
 
@@ -228,30 +229,30 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                 IMAudioVideoCallManager.clickStartCall(callType, userId);
                             } else {
                                 HashMap<String, Object> heyanResultMap = new HashMap<>();
-                                heyanResultMap.put("send_im_message_heyan_result", 0);
-                                TUICore.notifyEvent("send_im_message_heyan", "send_im_message_heyan", heyanResultMap);
+                                heyanResultMap.put(TUICoreKeyEvent.SEND_IM_MESSAGE_HEYAN_RESULT, 0);
+                                TUICore.notifyEvent(TUICoreKeyEvent.SEND_IM_MESSAGE_HEYAN, TUICoreKeyEvent.SEND_IM_MESSAGE_HEYAN, heyanResultMap);
                             }
                         } else { //视频
                             if (goldBalance >= videoPrice) { //金币余额 大于等于 请求 视频价格  发起请求视频
                                 IMAudioVideoCallManager.clickStartCall(callType, userId);
                             } else {
                                 HashMap<String, Object> heyanResultMap = new HashMap<>();
-                                heyanResultMap.put("send_im_message_heyan_result", 0);
-                                TUICore.notifyEvent("send_im_message_heyan", "send_im_message_heyan", heyanResultMap);
+                                heyanResultMap.put(TUICoreKeyEvent.SEND_IM_MESSAGE_HEYAN_RESULT, 0);
+                                TUICore.notifyEvent(TUICoreKeyEvent.SEND_IM_MESSAGE_HEYAN, TUICoreKeyEvent.SEND_IM_MESSAGE_HEYAN, heyanResultMap);
                             }
                         }
                     }
                 });
 
         //用户间 启动通话
-        registerImEvent("start_im_calling",
-                "start_im_calling",
+        registerImEvent(TUICoreKeyEvent.START_IM_CALLING,
+                TUICoreKeyEvent.START_IM_CALLING,
                 new ITUINotification() {
                     @Override
                     public void onNotifyEvent(String key, String subKey, Map<String, Object> param) {
 
-                        callType =  (String) param.get("start_im_calling_type");
-                        mUserIDs = (String[]) param.get("start_im_calling_userids"); //呼叫的 接收者的 userId
+                        callType =  (String) param.get(TUICoreKeyEvent.START_IM_CALLING_TYPE);
+                        mUserIDs = (String[]) param.get(TUICoreKeyEvent.START_IM_CALLING_USERIDS); //呼叫的 接收者的 userId
 
                         Log.e(TAG, "onNotifyEvent: "+"用户间建立起通话|||||||||||"+" 20金币每分钟 40金币每分钟 callType："+callType+"  mUserIDs："+ Arrays.toString(mUserIDs));
 
@@ -268,8 +269,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 });
 
         //用户间结束通话
-        registerImEvent("start_im_calling_stop",
-                "start_im_calling_stop",
+        registerImEvent(TUICoreKeyEvent.STOP_IM_CALLING,
+                TUICoreKeyEvent.STOP_IM_CALLING,
                 new ITUINotification() {
                     @Override
                     public void onNotifyEvent(String key, String subKey, Map<String, Object> param) {
@@ -487,7 +488,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                 @Override
                                 public void onConfirm() {
                                     Intent intent = new Intent();
-                                    intent.setAction("android.intent.action.VIEW");
+                                    intent.setAction(Intent.ACTION_VIEW);
                                     intent.setData(Uri.parse(update.getDownLoadUrl()));
                                     startActivity(intent);
                                 }
@@ -503,7 +504,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                 @Override
                                 public void onConfirm() {
                                     Intent intent = new Intent();
-                                    intent.setAction("android.intent.action.VIEW");
+                                    intent.setAction(Intent.ACTION_VIEW);
                                     intent.setData(Uri.parse(update.getDownLoadUrl()));
                                     startActivity(intent);
                                 }

@@ -71,7 +71,7 @@ public class WheelView extends NumberPicker {
      */
     public void setStyle(@StyleRes int style) {
         TypedArray a = getContext().obtainStyledAttributes(style, new int[]{android.R.attr.textSize, android.R.attr.textColor});
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (a.hasValue(0)) {
                 setTextSize(a.getDimension(0, 0));
             }

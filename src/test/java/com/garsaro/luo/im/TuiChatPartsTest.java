@@ -58,7 +58,7 @@ public class TuiChatPartsTest {
         }
         List<TUIGiftListBean> tapped = new ArrayList<>();
         ViewPager2 pager = new ViewPager2(activity);
-        activity.setContentView(pager, new ViewGroup.LayoutParams(-1, -1));
+        activity.setContentView(pager, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         pager.setAdapter(new GriftAdapter0(activity, gifts, tapped::add));
         layout(pager);
 

@@ -122,7 +122,7 @@ public class DisCoverAdapter extends SuperAdapter<DisCoverBean> {
             @Override
             public int getLayoutId(int itemType) {
                 // 1 is TYPE_PIC_SINGLE; every other type uses the second layout.
-                if (itemType == 1) {
+                if (itemType == DisCoverPicAdapter.TYPE_PIC_SINGLE) {
                     return R.layout.item_discover_pic1;
                 } else {
                     return R.layout.item_discover_pic2;

@@ -88,16 +88,16 @@ public class FollowActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                queryFollow(1);
+                queryFollow(Constants.MODE_REFRESH);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                queryFollow(2);
+                queryFollow(Constants.MODE_LOAD_MORE);
             }
         });
-        queryFollow(1);
+        queryFollow(Constants.MODE_REFRESH);
     }
 
     /**
@@ -111,7 +111,7 @@ public class FollowActivity extends BaseActivity {
             query.addWhereEqualTo("followToUserName", Share.get().getUserName());
         }
         query.setLimit(10);
-        if (flag == 2) {
+        if (flag == Constants.MODE_LOAD_MORE) {
             query.setSkip(followAdapter.getItemCount());
         }
         query.findObjects(new FindListener<FollowBean>() {
@@ -119,7 +119,7 @@ public class FollowActivity extends BaseActivity {
             public void done(List<FollowBean> list, BmobException e) {
                 if (e == null) {
                     if (!list.isEmpty()) {
-                        if (flag == 1) {
+                        if (flag == Constants.MODE_REFRESH) {
                             followBeanList.clear();
                             followBeanList.addAll(list);
                             followAdapter.replaceAll(followBeanList);

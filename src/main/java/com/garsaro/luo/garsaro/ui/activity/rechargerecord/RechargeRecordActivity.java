@@ -19,6 +19,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.garsaro.luo.R;
 import com.garsaro.luo.garsaro.base.BaseActivity;
 import com.garsaro.luo.garsaro.bean.RechargeRecordBean;
+import com.garsaro.luo.garsaro.constants.Constants;
 import com.garsaro.luo.garsaro.share.Share;
 import com.garsaro.luo.garsaro.ui.adapter.RechargeRecordAdapter;
 import com.garsaro.luo.superAdapter.recycler.SuperAdapter;
@@ -102,7 +103,7 @@ public class RechargeRecordActivity extends BaseActivity {
             @Override
             public void onRefresh(final RefreshLayout refreshLayout) {
                 // Type 1 reloads from the first page and replaces the shown rows.
-                queryRechargeRecordBean(1);
+                queryRechargeRecordBean(Constants.MODE_REFRESH);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -110,12 +111,12 @@ public class RechargeRecordActivity extends BaseActivity {
             @Override
             public void onLoadMore(final RefreshLayout refreshLayout) {
                 // Type 2 asks for the page that follows the rows already shown.
-                queryRechargeRecordBean(2);
+                queryRechargeRecordBean(Constants.MODE_LOAD_MORE);
             }
         });
 
         // The first load takes the refresh path, so the list starts at page one.
-        queryRechargeRecordBean(1);
+        queryRechargeRecordBean(Constants.MODE_REFRESH);
     }
 
     /**
@@ -129,7 +130,7 @@ public class RechargeRecordActivity extends BaseActivity {
         query.addWhereEqualTo("username", Share.get().getUserName());
 
         query.setLimit(10);
-        if (refreshType == 2) {
+        if (refreshType == Constants.MODE_LOAD_MORE) {
 
             // Skips as many records as the adapter reports items, e.g. 20 items shown gives skip
             // 20 and the next 10 records.
@@ -146,7 +147,7 @@ public class RechargeRecordActivity extends BaseActivity {
                     // An empty page, on refresh as well as load more, leaves the shown rows as
                     // they are and marks the footer as having no more data.
                     if (!list.isEmpty()) {
-                        if (refreshType == 1) {
+                        if (refreshType == Constants.MODE_REFRESH) {
 
                             rechargeRecordBeanList.clear();
                             rechargeRecordBeanList.addAll(list);

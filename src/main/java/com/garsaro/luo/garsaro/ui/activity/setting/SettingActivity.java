@@ -122,7 +122,7 @@ public class SettingActivity extends BaseActivity {
 
     private void openDownLoadUrl(String url) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
         startActivity(intent);
     }

@@ -20,6 +20,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.garsaro.luo.R;
 import com.garsaro.luo.garsaro.base.BaseActivity;
 import com.garsaro.luo.garsaro.bean.UserBasicInfoBean;
+import com.garsaro.luo.garsaro.constants.Constants;
 import com.garsaro.luo.garsaro.share.Share;
 import com.garsaro.luo.garsaro.ui.activity.userdetail.UserDetailInfoActivity;
 import com.garsaro.luo.garsaro.ui.adapter.SquareAdapter;
@@ -121,7 +122,7 @@ public class SquareActivity extends BaseActivity
                 curryQuerySex = "男";
             }
 
-            querySquareUserBaseInfoList(1);
+            querySquareUserBaseInfoList(Constants.MODE_REFRESH);
 
         });
         rv_square.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -145,7 +146,7 @@ public class SquareActivity extends BaseActivity
             @Override
             public void onRefresh(RefreshLayout refreshLayout)
             {
-                querySquareUserBaseInfoList(1);
+                querySquareUserBaseInfoList(Constants.MODE_REFRESH);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener()
@@ -155,11 +156,11 @@ public class SquareActivity extends BaseActivity
             {
                 // Type 2 means load more and appends to the list. Type 1 means refresh and
                 // replaces it.
-                querySquareUserBaseInfoList(2);
+                querySquareUserBaseInfoList(Constants.MODE_LOAD_MORE);
             }
         });
 
-        querySquareUserBaseInfoList(1);
+        querySquareUserBaseInfoList(Constants.MODE_REFRESH);
 
     }
 
@@ -169,7 +170,7 @@ public class SquareActivity extends BaseActivity
         query.addWhereEqualTo("sex", curryQuerySex);
         // Each request fetches at most 10 users.
         query.setLimit(10);
-        if (refreshType == 2)
+        if (refreshType == Constants.MODE_LOAD_MORE)
         {
             // Skips the rows already fetched, filtered-out ones included, so the next page
             // follows the last one.
@@ -182,7 +183,7 @@ public class SquareActivity extends BaseActivity
             {
                 if (e == null)
                 {
-                    queriedCount = (refreshType == 1 ? 0 : queriedCount) + list.size();
+                    queriedCount = (refreshType == Constants.MODE_REFRESH ? 0 : queriedCount) + list.size();
                     if (!list.isEmpty())
                     {
                         List<UserBasicInfoBean> userBasicInfoBeansTempList = new ArrayList<>();
@@ -195,7 +196,7 @@ public class SquareActivity extends BaseActivity
                                 userBasicInfoBeansTempList.add(list.get(i));
                             }
                         }
-                        if (refreshType == 1)
+                        if (refreshType == Constants.MODE_REFRESH)
                         {
                             userBasicInfoBeanList.clear();
                             userBasicInfoBeanList.addAll(userBasicInfoBeansTempList);
@@ -216,7 +217,7 @@ public class SquareActivity extends BaseActivity
                     {
                         // An empty page marks the footer as having no more data. This also happens
                         // when a refresh returns nothing, which empties the list.
-                        if (refreshType == 1)
+                        if (refreshType == Constants.MODE_REFRESH)
                         {
                             userBasicInfoBeanList.clear();
                             squareAdapter.clear();

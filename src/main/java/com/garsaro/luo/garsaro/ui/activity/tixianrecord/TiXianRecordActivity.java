@@ -18,6 +18,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.garsaro.luo.R;
 import com.garsaro.luo.garsaro.base.BaseActivity;
 import com.garsaro.luo.garsaro.bean.TiXianRecordBean;
+import com.garsaro.luo.garsaro.constants.Constants;
 import com.garsaro.luo.garsaro.share.Share;
 import com.garsaro.luo.garsaro.ui.adapter.TiXianRecordAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -79,19 +80,19 @@ public class TiXianRecordActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                queryTiXianRecord(1);
+                queryTiXianRecord(Constants.MODE_REFRESH);
             }
         });
         //上拉加载
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                queryTiXianRecord(2);
+                queryTiXianRecord(Constants.MODE_LOAD_MORE);
             }
         });
 
         //在这里首次查询提现记录
-        queryTiXianRecord(1);
+        queryTiXianRecord(Constants.MODE_REFRESH);
     }
 
     /**
@@ -105,7 +106,7 @@ public class TiXianRecordActivity extends BaseActivity {
         query.addWhereEqualTo("username", Share.get().getUserName());
         query.setLimit(10);
 
-        if(flag == 2){
+        if(flag == Constants.MODE_LOAD_MORE){
             // The offset is the number of rows already shown. With 20 rows, load-more skips 20 and
             // asks for records 21 to 30. The adapter and tiXianRecordBeanList must therefore grow
             // together.
@@ -118,7 +119,7 @@ public class TiXianRecordActivity extends BaseActivity {
             public void done(List<TiXianRecordBean> object, BmobException e) {
                 if(e==null){
                     if(!object.isEmpty()){
-                        if(flag == 1){
+                        if(flag == Constants.MODE_REFRESH){
                             tiXianRecordBeanList.clear();
                             tiXianRecordBeanList.addAll(object);
                             if(!tiXianRecordBeanList.isEmpty()){

@@ -25,6 +25,7 @@ import com.garsaro.luo.R;
 import com.garsaro.luo.garsaro.base.BaseActivity;
 import com.garsaro.luo.garsaro.bean.UserWalletBean;
 import com.garsaro.luo.garsaro.bean.VisitBean;
+import com.garsaro.luo.garsaro.constants.Constants;
 import com.garsaro.luo.garsaro.manager.DialogClickListener;
 import com.garsaro.luo.garsaro.share.Share;
 import com.garsaro.luo.garsaro.ui.activity.account.MyAccountActivity;
@@ -150,7 +151,7 @@ public class VisitActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                queryVisitUser(1);
+                queryVisitUser(Constants.MODE_REFRESH);
 
                 queryUserWallet();
 
@@ -161,11 +162,11 @@ public class VisitActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                queryVisitUser(2);
+                queryVisitUser(Constants.MODE_LOAD_MORE);
             }
         });
 
-        queryVisitUser(1);
+        queryVisitUser(Constants.MODE_REFRESH);
 
         queryUserWallet();
 
@@ -250,7 +251,7 @@ public class VisitActivity extends BaseActivity {
         bmobQueryVisit.addWhereEqualTo("visitToUserName", Share.get().getUserName());
 
         bmobQueryVisit.setLimit(10);
-        if(flag == 2){
+        if(flag == Constants.MODE_LOAD_MORE){
             //如果是上拉加载更多 那么跳过
             bmobQueryVisit.setSkip(visitAdapter.getItemCount());
         }
@@ -262,7 +263,7 @@ public class VisitActivity extends BaseActivity {
 
                                              if(!list.isEmpty()){
 
-                                                 if(flag == 1){
+                                                 if(flag == Constants.MODE_REFRESH){
                                                      //下拉刷新
                                                      visitBeanList.clear();
                                                      visitBeanList.addAll(list);
@@ -278,7 +279,7 @@ public class VisitActivity extends BaseActivity {
                                                  }
 
                                              }else{
-                                                 if(flag == 1){
+                                                 if(flag == Constants.MODE_REFRESH){
                                                      visitBeanList.clear();
                                                      visitAdapter.clear();
                                                  }

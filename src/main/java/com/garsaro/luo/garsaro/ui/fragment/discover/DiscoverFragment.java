@@ -25,6 +25,7 @@ import com.garsaro.luo.garsaro.bean.ConsumeBean;
 import com.garsaro.luo.garsaro.bean.DisCoverBean;
 import com.garsaro.luo.garsaro.bean.JuBaoBean;
 import com.garsaro.luo.garsaro.bean.UserBasicInfoBean;
+import com.garsaro.luo.garsaro.constants.Constants;
 import com.garsaro.luo.garsaro.share.Event;
 import com.garsaro.luo.garsaro.share.Share;
 import com.garsaro.luo.garsaro.ui.activity.publish.PublishActivity;
@@ -134,7 +135,7 @@ public class DiscoverFragment extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
 
-                queryDisCoverList(1);
+                queryDisCoverList(Constants.MODE_REFRESH);
 
             }
         });
@@ -142,13 +143,13 @@ public class DiscoverFragment extends BaseFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
 
-                queryDisCoverList(2);
+                queryDisCoverList(Constants.MODE_LOAD_MORE);
 
             }
         });
 
         // The first load runs as a refresh so the list starts from the first page.
-        queryDisCoverList(1);
+        queryDisCoverList(Constants.MODE_REFRESH);
     }
 
     /**
@@ -161,7 +162,7 @@ public class DiscoverFragment extends BaseFragment {
         bmobQuery.setLimit(10);
 
 
-        if (refreshType == 2) { // 加载
+        if (refreshType == Constants.MODE_LOAD_MORE) { // 加载
             // Skips the rows already fetched, hidden ones included, so the next page follows the
             // last one.
             bmobQuery.setSkip(queriedCount);
@@ -170,11 +171,11 @@ public class DiscoverFragment extends BaseFragment {
             @Override
             public void done(List<DisCoverBean> list, BmobException e) {
                 if (e == null) {
-                    queriedCount = (refreshType == 1 ? 0 : queriedCount) + list.size();
+                    queriedCount = (refreshType == Constants.MODE_REFRESH ? 0 : queriedCount) + list.size();
                     // An empty result on refresh or load marks no more data; an empty refresh also
                     // leaves the old rows shown.
                     if (!list.isEmpty()) {
-                        if (refreshType == 1) { // 刷新
+                        if (refreshType == Constants.MODE_REFRESH) { // 刷新
                             // The local list and the adapter are cleared together so both hold the
                             // same rows before replaceAll.
                             dongTaiBeanList.clear();

@@ -19,6 +19,7 @@ import com.garsaro.luo.R;
 import com.garsaro.luo.garsaro.base.BaseActivity;
 import com.garsaro.luo.garsaro.base.BaseFragment;
 import com.garsaro.luo.garsaro.bean.FollowBean;
+import com.garsaro.luo.garsaro.constants.Constants;
 import com.garsaro.luo.garsaro.share.Share;
 import com.garsaro.luo.garsaro.ui.adapter.FriendContactsAdapter;
 import com.garsaro.luo.superAdapter.recycler.SuperAdapter;
@@ -102,16 +103,16 @@ public class FriendContactsFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                queryFollowOrFans(1);
+                queryFollowOrFans(Constants.MODE_REFRESH);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                queryFollowOrFans(2);
+                queryFollowOrFans(Constants.MODE_LOAD_MORE);
             }
         });
-        queryFollowOrFans(1);
+        queryFollowOrFans(Constants.MODE_REFRESH);
     }
 
     /**
@@ -151,7 +152,7 @@ public class FriendContactsFragment extends BaseFragment {
         }
         Log.e(TAG, "queryFollowOrFans: 开始查询自己关注 或者被关注：" + contactsType);
         bmobQuery.setLimit(10);
-        if (type == 2) {
+        if (type == Constants.MODE_LOAD_MORE) {
             // The skip is the adapter's item count, so followBeanList and the adapter must hold
             // the same rows. With 20 shown, the next query skips 20 and returns rows 21 to 30.
             bmobQuery.setSkip(friendContactsAdapter.getItemCount());
@@ -163,7 +164,7 @@ public class FriendContactsFragment extends BaseFragment {
                     Log.e(TAG, e.toString());
                 } else {
                     if (!list.isEmpty()) {
-                        if (type == 1) {
+                        if (type == Constants.MODE_REFRESH) {
                             followBeanList.clear();
                             followBeanList.addAll(list);
                             if (!followBeanList.isEmpty()) {
@@ -177,7 +178,7 @@ public class FriendContactsFragment extends BaseFragment {
                         }
                     } else {
                         Log.e(TAG, "done: 自己关注 或者被关注 用户数量为 0");
-                        if (type == 1) {
+                        if (type == Constants.MODE_REFRESH) {
                             followBeanList.clear();
                             friendContactsAdapter.clear();
                         }

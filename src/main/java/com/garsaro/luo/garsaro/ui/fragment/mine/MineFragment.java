@@ -46,16 +46,20 @@ import com.garsaro.luo.garsaro.ui.activity.vip.VipActivity;
 import com.garsaro.luo.garsaro.ui.activity.visit.VisitActivity;
 import com.garsaro.luo.util.ToastSimple;
 import com.garsaro.luo.util.engine.MyGlideEngine;
+import com.luck.picture.lib.animators.AnimationType;
 import com.luck.picture.lib.app.PictureAppMaster;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectLimitType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.engine.UriToFileTransformEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.entity.MediaExtraInfo;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 import com.luck.picture.lib.interfaces.OnSelectLimitTipsListener;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.luck.picture.lib.style.PictureSelectorStyle;
 import com.luck.picture.lib.utils.MediaUtils;
 import com.luck.picture.lib.utils.SandboxTransformUtils;
@@ -164,7 +168,7 @@ public class MineFragment extends BaseFragment implements MineContract.View {
          */
         @Override
         public boolean onSelectLimitTips(Context context, LocalMedia media, SelectorConfig config, int limitType) {
-            if (limitType == 13) {
+            if (limitType == SelectLimitType.SELECT_NOT_SUPPORT_SELECT_LIMIT) {
                 ToastSimple.show("暂不支持的选择类型");
                 return true;
             }
@@ -216,8 +220,8 @@ public class MineFragment extends BaseFragment implements MineContract.View {
                     .setAddBitmapWatermarkListener(null)
                     .setVideoThumbnailListener(null)
                     .setInjectLayoutResourceListener(null)
-                    .setSelectionMode(1)// 单选
-                    .setLanguage(-2)
+                    .setSelectionMode(SelectModeConfig.SINGLE)// 单选
+                    .setLanguage(LanguageConfig.UNKNOWN_LANGUAGE)
                     .setQuerySortOrder("")
                     .setOutputCameraDir("")
                     .setOutputAudioDir("")
@@ -240,7 +244,7 @@ public class MineFragment extends BaseFragment implements MineContract.View {
                     .isDirectReturnSingle(true)
                     .setMaxSelectNum(1)
                     .setMaxVideoSelectNum(1)
-                    .setRecyclerAnimationMode(-1)// 列表动画效果
+                    .setRecyclerAnimationMode(AnimationType.DEFAULT_ANIMATION)// 列表动画效果
                     .isGif(false)// 是否显示gif图片
                     .forResult(launcherResult);
         });

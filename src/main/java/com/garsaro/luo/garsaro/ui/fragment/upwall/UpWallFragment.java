@@ -17,6 +17,7 @@ import com.garsaro.luo.R;
 import com.garsaro.luo.garsaro.base.BaseActivity;
 import com.garsaro.luo.garsaro.base.BaseFragment;
 import com.garsaro.luo.garsaro.bean.UserBasicInfoBean;
+import com.garsaro.luo.garsaro.constants.Constants;
 import com.garsaro.luo.garsaro.ui.activity.userdetail.UserDetailInfoActivity;
 import com.garsaro.luo.garsaro.ui.adapter.UpWallAdapter;
 import com.garsaro.luo.superAdapter.recycler.SuperAdapter;
@@ -90,18 +91,18 @@ public class UpWallFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                queryUpWallUser(1);
+                queryUpWallUser(Constants.MODE_REFRESH);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                queryUpWallUser(2);
+                queryUpWallUser(Constants.MODE_LOAD_MORE);
             }
         });
 
         //初始化查询
-        queryUpWallUser(1);
+        queryUpWallUser(Constants.MODE_REFRESH);
     }
 
     private void queryUpWallUser(final int refreshType) {
@@ -120,14 +121,14 @@ public class UpWallFragment extends BaseFragment {
         query.and(qInfoList);
         // Load more skips the rows already fetched, filtered-out ones included. Refresh always
         // starts from the first row.
-        if (refreshType == 2) {
+        if (refreshType == Constants.MODE_LOAD_MORE) {
             query.setSkip(queriedCount);
         }
         query.findObjects(new FindListener<UserBasicInfoBean>() {
             @Override
             public void done(List<UserBasicInfoBean> list, BmobException e) {
                 if (e == null) {
-                    queriedCount = (refreshType == 1 ? 0 : queriedCount) + list.size();
+                    queriedCount = (refreshType == Constants.MODE_REFRESH ? 0 : queriedCount) + list.size();
                     // Rows without complete basic info are dropped, so a page can shrink or end up
                     // empty after filtering.
                     if (!list.isEmpty()) {
@@ -141,7 +142,7 @@ public class UpWallFragment extends BaseFragment {
 
                         // Refresh replaces the list contents. Load more appends only this page's
                         // filtered rows to the adapter.
-                        if (refreshType == 1) {
+                        if (refreshType == Constants.MODE_REFRESH) {
                             userBasicInfoBeanList.clear();
                             userBasicInfoBeanList.addAll(userList);
                             upWallAdapter.replaceAll(userBasicInfoBeanList);
@@ -156,7 +157,7 @@ public class UpWallFragment extends BaseFragment {
                     } else {
                         // Only an empty server page ends paging. A page whose rows are all
                         // filtered out does not end it. An empty refresh empties the list.
-                        if (refreshType == 1) {
+                        if (refreshType == Constants.MODE_REFRESH) {
                             userBasicInfoBeanList.clear();
                             upWallAdapter.clear();
                         }
