@@ -150,8 +150,7 @@ public class UserWalletBean extends BmobObject {
                 if (e == null) {
                     if (!list.isEmpty()) {
                         UserWalletBean walletBean=list.get(0);
-                        String curIntegralBalance =  walletBean.getIntegralBalance();
-                        double currentIntegralBalance = Double.parseDouble(curIntegralBalance);
+                        double currentIntegralBalance = Double.parseDouble(walletBean.getIntegralBalance());
                         Log.e(TAG, "查询成功 当前用户的objectId>>>>>：" + walletBean.getObjectId());
                         final UserWalletBean userWalletBean = new UserWalletBean();
                         //邀请码的规则，那个输入我的邀请码，就给我加4积分
@@ -192,8 +191,7 @@ public class UserWalletBean extends BmobObject {
                 if (e == null) {
                     if (!list.isEmpty()) {
                         UserWalletBean walletBean=list.get(0);
-                        String curIntegralBalance =  walletBean.getIntegralBalance();
-                        double currentIntegralBalance = Double.parseDouble(curIntegralBalance);
+                        double currentIntegralBalance = Double.parseDouble(walletBean.getIntegralBalance());
                         Log.e(TAG, "查询成功 当前用户的objectId>>>>>：" + walletBean.getObjectId());
                         final UserWalletBean userWalletBean = new UserWalletBean();
                         //被拨打对象邀请人的积分
@@ -245,8 +243,7 @@ public class UserWalletBean extends BmobObject {
                 if (e == null) {
                     if (!list.isEmpty()) {
                         UserWalletBean walletBean=list.get(0);
-                        String curIntegralBalance =  walletBean.getIntegralBalance();
-                        double currentIntegralBalance = Double.parseDouble(curIntegralBalance);
+                        double currentIntegralBalance = Double.parseDouble(walletBean.getIntegralBalance());
                         Log.e(TAG, "查询成功 当前用户的objectId>>>>>：" + walletBean.getObjectId());
                         final UserWalletBean userWalletBean = new UserWalletBean();
                         //被拨打对象邀请人的积分
@@ -293,8 +290,7 @@ public class UserWalletBean extends BmobObject {
                 if (e == null) {
                     if (!list.isEmpty()) {
                         UserWalletBean walletBean=list.get(0);
-                        String curIntegralBalance =  walletBean.getIntegralBalance();
-                        double currentIntegralBalance = Double.parseDouble(curIntegralBalance);
+                        double currentIntegralBalance = Double.parseDouble(walletBean.getIntegralBalance());
                         Log.e(TAG, "查询成功 当前用户的objectId>>>>>：" + walletBean.getObjectId());
                         final UserWalletBean userWalletBean = new UserWalletBean();
                         //解锁微信的用户，邀请人的积分

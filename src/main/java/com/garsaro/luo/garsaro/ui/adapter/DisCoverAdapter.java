@@ -87,7 +87,7 @@ public class DisCoverAdapter extends SuperAdapter<DisCoverBean> {
 
 
 
-        RecyclerView rvDisCoverPic = (RecyclerView) holder.getView(R.id.rv_dongtai_pic);
+        RecyclerView rvDisCoverPic = holder.getView(R.id.rv_dongtai_pic);
         rvDisCoverPic.setNestedScrollingEnabled(false);
         rvDisCoverPic.setFocusable(false);
         // Two or fewer pictures use a 2-column grid, three or more use 3 columns. Vertical

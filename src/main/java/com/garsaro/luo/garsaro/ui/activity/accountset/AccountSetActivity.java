@@ -93,7 +93,7 @@ public class AccountSetActivity extends BaseActivity {
                             if(e==null){
                                 Log.e(TAG, "账号注销成功:"+userBean.getUpdatedAt());
                                 View toastView = LayoutInflater.from(AccountSetActivity.this).inflate(R.layout.toast_text, null);
-                                TextView tv_toast_message = (TextView) toastView.findViewById(R.id.tv_toast_message);
+                                TextView tv_toast_message = toastView.findViewById(R.id.tv_toast_message);
                                 tv_toast_message.setText("账号注销成功");
                                 ToastSimple.makeText(Gravity.CENTER, 1.0, toastView).show();
                                 // Local user info is cleared only after the server delete
@@ -106,7 +106,7 @@ public class AccountSetActivity extends BaseActivity {
                                 // the server's error message in the toast.
                                 Log.e(TAG, "账号注销失败："+e.getMessage());
                                 View toastView = LayoutInflater.from(AccountSetActivity.this).inflate(R.layout.toast_text, null);
-                                TextView tv_toast_message = (TextView) toastView.findViewById(R.id.tv_toast_message);
+                                TextView tv_toast_message = toastView.findViewById(R.id.tv_toast_message);
                                 tv_toast_message.setText("账号注销失败:"+e.getMessage());
                                 ToastSimple.makeText(Gravity.CENTER, 1.0, toastView).show();
                             }

@@ -130,7 +130,7 @@ public class VisitActivity extends BaseActivity {
 
                                 //自定义Toast
                                 View toastRoot = LayoutInflater.from(VisitActivity.this).inflate(R.layout.toast_text, null);
-                                TextView tv_message = (TextView) toastRoot.findViewById(R.id.tv_toast_message);
+                                TextView tv_message = toastRoot.findViewById(R.id.tv_toast_message);
                                 tv_message.setText("金币余额不足，请充值");
                                 ToastSimple.makeText(Gravity.CENTER, 2.0, toastRoot).show();
                                 startActivity(MyAccountActivity.class);

@@ -201,8 +201,7 @@ public class DiscoverFragmentTest {
     public static <F extends Fragment> F host(F fragment) {
         ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class).setup();
         HOSTS.add(c);
-        AppCompatActivity a = c.get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        c.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         idle(100);
         return fragment;
     }

@@ -44,8 +44,7 @@ public class GriftAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        GriftViewPager2ViewHolder viewHolder = new GriftViewPager2ViewHolder(mLayoutInflater.inflate(R.layout.item_gift, parent, false));
-        return viewHolder;
+        return new GriftViewPager2ViewHolder(mLayoutInflater.inflate(R.layout.item_gift, parent, false));
     }
 
     @Override
