@@ -187,13 +187,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         } else {
                             double goldBalance = Double.parseDouble(Share.get().getGoldBalance()); //金币余额
 
-                            double isoBalance = Double.parseDouble(Share.get().getMessagePrice()); //请求ISO 价格
+                            double messagePrice = Double.parseDouble(Share.get().getMessagePrice()); //请求ISO 价格
 
-                            if (goldBalance >= isoBalance || Share.get().getIsVip()) {//用户 金币 余额大于等于 需要消耗的 金币价格，说明可发送消息
+                            if (goldBalance >= messagePrice || Share.get().getIsVip()) {//用户 金币 余额大于等于 需要消耗的 金币价格，说明可发送消息
                                 heyanResultMap.put(TUICoreKeyEvent.SEND_IM_MESSAGE_HEYAN_RESULT, 1);
                                 if (!Share.get().getIsVip()) {
                                     //不是VIP用户，刷新金币减少余额
-                                    updateUserWallet(goldBalance - isoBalance);
+                                    updateUserWallet(goldBalance - messagePrice);
                                 }
                             } else {
                                 heyanResultMap.put(TUICoreKeyEvent.SEND_IM_MESSAGE_HEYAN_RESULT, 0);
@@ -307,9 +307,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private void updateUserWallet(double goldBalance) {
 
-        BmobQuery<UserWalletBean> userResults = new BmobQuery<>();
-        userResults.addWhereEqualTo("username", Share.get().getUserName());
-        userResults.findObjects(new FindListener<UserWalletBean>() {
+        BmobQuery<UserWalletBean> query = new BmobQuery<>();
+        query.addWhereEqualTo("username", Share.get().getUserName());
+        query.findObjects(new FindListener<UserWalletBean>() {
             @Override
             public void done(List<UserWalletBean> list, BmobException e) {
                 if (e == null) {

@@ -48,7 +48,7 @@ import cn.bmob.v3.listener.UpdateListener;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final List<Object> answers = new ArrayList<>();
-    private final Map<String, Object> p = new HashMap<>();
+    private final Map<String, Object> params = new HashMap<>();
     private final ITUINotification heyan = (k, s, m) -> answers.add(m.get("send_im_message_heyan_result"));
     private ActivityController<MainActivity> main;
     private MainActivity a;
@@ -72,7 +72,7 @@ public class MainActivityTest {
     }
 
     private void event(String key) {
-        TUICore.notifyEvent(key, key, p);
+        TUICore.notifyEvent(key, key, params);
         idle();
     }
 
@@ -134,7 +134,7 @@ public class MainActivityTest {
     }
 
     private void send(String target) {
-        p.put("click_send_im_message_target_user_id", target);
+        params.put("click_send_im_message_target_user_id", target);
         event("click_send_im_message");
     }
 
@@ -164,10 +164,10 @@ public class MainActivityTest {
         save(callee);
         start();
         Share.get().setGoldBalance("28");
-        p.put("click_audio_or_video_type", "video");
+        params.put("click_audio_or_video_type", "video");
         event("click_audio_or_video");
         assertEquals(List.of(0), answers);
-        p.put("click_audio_or_video_type", "audio");
+        params.put("click_audio_or_video_type", "audio");
         event("click_audio_or_video");
         assertTrue(logged("TUICallingService.call"));
 
@@ -175,11 +175,11 @@ public class MainActivityTest {
         List<Object> hangUps = new ArrayList<>();
         ITUINotification kit = (k, s, m) -> {
             hangUps.add(m.get(TUICoreKeyEvent.FORCE_HANG_UP_CALLING_TYPE));
-            TUICore.notifyEvent("start_im_calling_stop", "start_im_calling_stop", p);
+            TUICore.notifyEvent("start_im_calling_stop", "start_im_calling_stop", params);
         };
         TUICore.registerEvent(TUICoreKeyEvent.FORCE_HANG_UP_CALLING, TUICoreKeyEvent.FORCE_HANG_UP_CALLING, kit);
-        p.put("start_im_calling_type", "audio");
-        p.put("start_im_calling_userids", new String[]{"ta"});
+        params.put("start_im_calling_type", "audio");
+        params.put("start_im_calling_userids", new String[]{"ta"});
         event("start_im_calling");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(171));
         TUICore.unRegisterEvent(kit);

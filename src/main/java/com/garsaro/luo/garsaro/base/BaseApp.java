@@ -120,8 +120,8 @@ public class BaseApp extends Application {
         // Builds one "label value" line per Build field, each ending in a newline, e.g. "HOST: " +
         // Build.HOST + "\n".
         StringBuffer sbDeviceInfo = new StringBuffer();
-        String baseLine = "主板： " + Build.BOARD + "\n";
-        sbDeviceInfo.append(baseLine);
+        String board = "主板： " + Build.BOARD + "\n";
+        sbDeviceInfo.append(board);
         String bootloader = "系统启动程序版本号： " + Build.BOOTLOADER + "\n";
         sbDeviceInfo.append(bootloader);
         String brand = "系统定制商：" + Build.BRAND + "\n";
@@ -132,8 +132,8 @@ public class BaseApp extends Application {
         sbDeviceInfo.append(cpu_abi2);
         String device = "设置参数： " + Build.DEVICE + "\n";
         sbDeviceInfo.append(device);
-        String baseOS = "显示屏参数：" + Build.DISPLAY + "\n";
-        sbDeviceInfo.append(baseOS);
+        String display = "显示屏参数：" + Build.DISPLAY + "\n";
+        sbDeviceInfo.append(display);
         String radio = "无线电固件版本：" + Build.getRadioVersion() + "\n";
         sbDeviceInfo.append(radio);
         String fingerprint = "硬件识别码：" + Build.FINGERPRINT + "\n";

@@ -195,18 +195,18 @@ public class UserWalletBean extends BmobObject {
                         Log.e(TAG, "查询成功 当前用户的objectId>>>>>：" + walletBean.getObjectId());
                         final UserWalletBean userWalletBean = new UserWalletBean();
                         //被拨打对象邀请人的积分
-                        double beInviteIntegralBalance;
+                        double profitIntegralUnit;
                         if (!TextUtils.isEmpty(Share.get().getProfitIntegralUnit())) {
-                            beInviteIntegralBalance = Double.parseDouble(Share.get().getProfitIntegralUnit());
+                            profitIntegralUnit = Double.parseDouble(Share.get().getProfitIntegralUnit());
                         } else {
-                            beInviteIntegralBalance = 0.5;
+                            profitIntegralUnit = 0.5;
                         }
                         //默认10积分，每次被拨打，奖励给代理人
                         double integral = 10;
                         if (!TextUtils.isEmpty(Share.get().getMessagePrice())) {
                             integral = Double.parseDouble(Share.get().getMessagePrice());
                         }
-                        double beInviteIntegral = Arith.mul(integral, beInviteIntegralBalance);
+                        double beInviteIntegral = Arith.mul(integral, profitIntegralUnit);
                         userWalletBean.setIntegralBalance(Arith.add(currentIntegralBalance, beInviteIntegral) + "");//新增的积分,邀请人的
                         userWalletBean.update(walletBean.getObjectId(), new UpdateListener() {
                             @Override
@@ -247,13 +247,13 @@ public class UserWalletBean extends BmobObject {
                         Log.e(TAG, "查询成功 当前用户的objectId>>>>>：" + walletBean.getObjectId());
                         final UserWalletBean userWalletBean = new UserWalletBean();
                         //被拨打对象邀请人的积分
-                        double beInviteIntegralBalance;
+                        double profitIntegralUnit;
                         if (!TextUtils.isEmpty(Share.get().getProfitIntegralUnit())) {
-                            beInviteIntegralBalance = Double.parseDouble(Share.get().getProfitIntegralUnit());
+                            profitIntegralUnit = Double.parseDouble(Share.get().getProfitIntegralUnit());
                         } else {
-                            beInviteIntegralBalance = 0.5;
+                            profitIntegralUnit = 0.5;
                         }
-                        double beInviteIntegral = Arith.mul(consumeGoldNum, beInviteIntegralBalance);
+                        double beInviteIntegral = Arith.mul(consumeGoldNum, profitIntegralUnit);
                         userWalletBean.setIntegralBalance(Arith.add(currentIntegralBalance, beInviteIntegral) + "");//新增的积分,邀请人的
                         userWalletBean.update(walletBean.getObjectId(), new UpdateListener() {
                             @Override
@@ -294,9 +294,9 @@ public class UserWalletBean extends BmobObject {
                         Log.e(TAG, "查询成功 当前用户的objectId>>>>>：" + walletBean.getObjectId());
                         final UserWalletBean userWalletBean = new UserWalletBean();
                         //解锁微信的用户，邀请人的积分
-                        double unLockWechatIntegralBalance = Double.parseDouble(Share.get().getUnLockWechatPrice());
-                        double beInviteIntegralBalance = Double.parseDouble(Share.get().getProfitIntegralUnit());
-                        double beInviteIntegral = Arith.mul(unLockWechatIntegralBalance, beInviteIntegralBalance);
+                        double unLockWechatPrice = Double.parseDouble(Share.get().getUnLockWechatPrice());
+                        double profitIntegralUnit = Double.parseDouble(Share.get().getProfitIntegralUnit());
+                        double beInviteIntegral = Arith.mul(unLockWechatPrice, profitIntegralUnit);
                         userWalletBean.setIntegralBalance(Arith.add(currentIntegralBalance, beInviteIntegral) + "");//新增的积分,邀请人的
                         userWalletBean.update(walletBean.getObjectId(), new UpdateListener() {
                             @Override

@@ -1,6 +1,6 @@
 package com.garsaro.luo.garsaro.mine;
 
-import static com.garsaro.luo.garsaro.mine.M.*;
+import static com.garsaro.luo.garsaro.mine.MineTestData.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,6 +1,6 @@
 package com.garsaro.luo.garsaro.mine;
 
-import static com.garsaro.luo.garsaro.mine.M.*;
+import static com.garsaro.luo.garsaro.mine.MineTestData.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,12 +85,12 @@ public class WalletScreensTest {
     public void vipPackagesLastSelectedAndYearGift() {
         me();
         Activity a = open(VipActivity.class);
-        List<VipPackageBean> p = data(a, R.id.rv_vip_package);
-        assertTrue(p.get(2).isChecked());
+        List<VipPackageBean> packages = data(a, R.id.rv_vip_package);
+        assertTrue(packages.get(2).isChecked());
         assertEquals("年会员开通立送500金币", text(a, R.id.tv_vip_year_get_gold));
         row(a, R.id.rv_vip_package, 0).performClick();
-        assertTrue(p.get(0).isChecked());
-        assertFalse(p.get(2).isChecked());
+        assertTrue(packages.get(0).isChecked());
+        assertFalse(packages.get(2).isChecked());
     }
 
     private static Activity visitorOf(String gold, boolean vip) {

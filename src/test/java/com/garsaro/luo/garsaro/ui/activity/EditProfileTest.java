@@ -97,10 +97,10 @@ public class EditProfileTest {
         empty.findViewById(R.id.tv_sure).performClick();
         assertEquals(refusal, ShadowToast.getTextOfLatestToast());
         assertFalse(empty.isFinishing());
-        Activity s = Robolectric.buildActivity(cls, empty.getIntent()).setup().get();
-        ((EditText) s.findViewById(et)).setText(" " + value + " ");
-        s.findViewById(R.id.tv_sure).performClick();
-        assertTrue(s.isFinishing());
+        Activity filled = Robolectric.buildActivity(cls, empty.getIntent()).setup().get();
+        ((EditText) filled.findViewById(et)).setText(" " + value + " ");
+        filled.findViewById(R.id.tv_sure).performClick();
+        assertTrue(filled.isFinishing());
         assertEquals(value, text(base, field));
     }
 

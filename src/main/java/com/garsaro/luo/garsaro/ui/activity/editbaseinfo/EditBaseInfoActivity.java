@@ -544,17 +544,13 @@ public class EditBaseInfoActivity extends BaseActivity {
         tv_et_nick_name.setText(etNickNameContent);
     }
 
-    /**
-     * These handlers share a name but take different event types. EventBus dispatches by parameter
-     * type, so each one receives only its own event.
-     */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void editNickName(Event.editWeChat editWeChat){
+    public void editWeChat(Event.editWeChat editWeChat){
         etWeChatContent = editWeChat.editWeChat;
         tv_et_wx.setText(etWeChatContent);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void editNickName(Event.editSchool editSchool){
+    public void editSchool(Event.editSchool editSchool){
         etSchoolContent = editSchool.editSchoolName;
         tv_school.setText(etSchoolContent);
     }

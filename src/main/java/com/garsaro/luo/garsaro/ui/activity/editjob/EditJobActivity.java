@@ -59,12 +59,12 @@ public class EditJobActivity extends BaseActivity {
         // Trimming makes blank input count as empty. Only a non-empty name is posted, and it is
         // posted before the screen closes.
         eventClick(tv_sure).subscribe(o -> {
-            String s = et_job_name.getText().toString().trim();
-            if (TextUtils.isEmpty(s)) {
+            String jobName = et_job_name.getText().toString().trim();
+            if (TextUtils.isEmpty(jobName)) {
                 ToastSimple.show("职业不能为空");
                 return;
             }
-            EventBus.getDefault().post(new Event.editJob(s));
+            EventBus.getDefault().post(new Event.editJob(jobName));
             close();
         });
     }

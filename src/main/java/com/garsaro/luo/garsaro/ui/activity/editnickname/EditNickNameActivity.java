@@ -60,12 +60,12 @@ public class EditNickNameActivity extends BaseActivity {
         // Trimming makes blank input count as empty. Only a non-empty nickname is posted, and it
         // is posted before the screen closes.
         eventClick(tv_sure).subscribe(o -> {
-            String s = et_nick_name.getText().toString().trim();
-            if (TextUtils.isEmpty(s)) {
+            String nickName = et_nick_name.getText().toString().trim();
+            if (TextUtils.isEmpty(nickName)) {
                 ToastSimple.show("昵称不能为空");
                 return;
             }
-            EventBus.getDefault().post(new Event.editNickName(s));
+            EventBus.getDefault().post(new Event.editNickName(nickName));
             close();
         });
     }

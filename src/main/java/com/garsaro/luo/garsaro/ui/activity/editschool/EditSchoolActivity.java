@@ -59,12 +59,12 @@ public class EditSchoolActivity extends BaseActivity {
         // Trimming makes blank input count as empty. Only a non-empty value is posted, and it is
         // posted before the screen closes.
         eventClick(tv_sure).subscribe(o -> {
-            String s = et_school.getText().toString().trim();
-            if (TextUtils.isEmpty(s)) {
+            String schoolName = et_school.getText().toString().trim();
+            if (TextUtils.isEmpty(schoolName)) {
                 ToastSimple.show("毕业院校不能为空");
                 return;
             }
-            EventBus.getDefault().post(new Event.editSchool(s));
+            EventBus.getDefault().post(new Event.editSchool(schoolName));
             close();
         });
     }

@@ -59,12 +59,12 @@ public class EditWeChatActivity extends BaseActivity {
         // Trimming makes blank input count as empty. Only a non-empty value is posted, and it is
         // posted before the screen closes.
         eventClick(tv_sure).subscribe(o -> {
-            String s = et_we_chat.getText().toString().trim();
-            if (TextUtils.isEmpty(s)) {
+            String weChat = et_we_chat.getText().toString().trim();
+            if (TextUtils.isEmpty(weChat)) {
                 ToastSimple.show("微信号不能为空");
                 return;
             }
-            EventBus.getDefault().post(new Event.editWeChat(s));
+            EventBus.getDefault().post(new Event.editWeChat(weChat));
             close();
         });
     }

@@ -270,12 +270,12 @@ public class LoginActivity extends BaseActivity {
         final String userSig = GenerateTestUserSig.genTestUserSig(phone);
         TUILogin.login(phone, userSig, new V2TIMCallback() {//登录IM
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String desc) {
                 hideProgressDialog();
-                L.e("登录IM失败：" + s);
+                L.e("登录IM失败：" + desc);
                 View view = LayoutInflater.from(LoginActivity.this).inflate(R.layout.toast_text, null);
                 TextView textView = view.findViewById(R.id.tv_toast_message);
-                textView.setText("登录失败:" + s);
+                textView.setText("登录失败:" + desc);
                 ToastSimple.makeText(Gravity.CENTER, 1.0, view).show();
             }
 

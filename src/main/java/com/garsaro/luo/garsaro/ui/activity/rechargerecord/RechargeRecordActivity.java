@@ -93,7 +93,7 @@ public class RechargeRecordActivity extends BaseActivity {
         rv_recharge_record.setAdapter(rechargeRecordAdapter);
         rechargeRecordAdapter.setOnItemClickListener(new SuperAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View itemView, int position, int viewType) {
+            public void onItemClick(View itemView, int viewType, int position) {
 
             }
         });

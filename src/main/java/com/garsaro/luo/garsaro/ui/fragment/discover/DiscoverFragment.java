@@ -243,7 +243,7 @@ public class DiscoverFragment extends BaseFragment {
     /**
      * Second popup; the label of the chosen item is stored as the report type.
      */
-    private void juBao(DisCoverBean jubaoBean) {
+    private void juBao(DisCoverBean disCoverBean) {
         new XPopup.Builder(getContext())
                 .isDestroyOnDismiss(true)
                 .hasShadowBg(true)
@@ -256,8 +256,8 @@ public class DiscoverFragment extends BaseFragment {
                                 //举报者
                                 juBaoBean.setUsername(Share.get().getUserName());
                                 //被举报者
-                                juBaoBean.setJubaoUserName(jubaoBean.getUsername());
-                                juBaoBean.setJubaoDongTaiObjectId(jubaoBean.getObjectId());
+                                juBaoBean.setJubaoUserName(disCoverBean.getUsername());
+                                juBaoBean.setJubaoDongTaiObjectId(disCoverBean.getObjectId());
                                 juBaoBean.setJubaoType(text);
                                 // The outcome is only logged and shown as a toast; a failed save
                                 // is not retried.

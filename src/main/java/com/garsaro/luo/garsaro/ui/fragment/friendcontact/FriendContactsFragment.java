@@ -120,7 +120,7 @@ public class FriendContactsFragment extends BaseFragment {
      * opens a group chat that also carries groupType. Any other value builds the bundle but
      * launches nothing.
      */
-    public static void startChatActivity(String id, int chatType, String chatName, String buyGroup) {
+    public static void startChatActivity(String id, int chatType, String chatName, String groupType) {
         if (TextUtils.isEmpty(id)) {
             return;
         }
@@ -133,7 +133,7 @@ public class FriendContactsFragment extends BaseFragment {
             //拉起聊天界面
             TUICore.startActivity("TUIC2CChatActivity", bundle);
         } else if (chatType == 2) {
-            bundle.putString("groupType", buyGroup);
+            bundle.putString("groupType", groupType);
             TUICore.startActivity("TUIGroupChatActivity", bundle);
         }
     }

@@ -84,10 +84,10 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
             }
 
             @Override
-            public int getLayoutId(int i) {
-                if (i == 0) {
+            public int getLayoutId(int viewType) {
+                if (viewType == 0) {
                     return R.layout.item_home;
-                } else if (i == 1) {
+                } else if (viewType == 1) {
                     return R.layout.item_home2;
                 }
                 return R.layout.item_home3;
@@ -129,11 +129,11 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
         vp_home_fragment.setOffscreenPageLimit(1);
 
         //设置他的padding值  然后可以看到左右两侧会露出前后的一个Item
-        View view1 = vp_home_fragment.getChildAt(0);
-        if (view1 == null || !(view1 instanceof RecyclerView)) {
+        View firstChild = vp_home_fragment.getChildAt(0);
+        if (firstChild == null || !(firstChild instanceof RecyclerView)) {
             return;
         }
-        RecyclerView recyclerViewPage = (RecyclerView) view1;
+        RecyclerView recyclerViewPage = (RecyclerView) firstChild;
         recyclerViewPage.setPadding(100, 50, 100, 150);
         recyclerViewPage.setClipToPadding(false);
     }
@@ -185,18 +185,18 @@ public class HomeFragment extends BaseFragment implements HomeContract.View {
                         Log.e(TAG, "done: 上墙用户（" + userSex + "）查询成功" + list.size() + " 过滤后的为：" + infoBeanArrayList.size());
                         if (!userBasicInfoBeanList.isEmpty()) {
                             //设置广场入口布局随机位置
-                            int flagIndex1 = getRandomInt(0, userBasicInfoBeanList.size() - 1);
-                            Log.e(TAG, "done: 广场Item布局下标为：" + flagIndex1);
-                            UserBasicInfoBean userBasicInfoBean = new UserBasicInfoBean();
-                            userBasicInfoBean.setLayoutType(1);
-                            userBasicInfoBeanList.add(flagIndex1, userBasicInfoBean);
+                            int squareIndex = getRandomInt(0, userBasicInfoBeanList.size() - 1);
+                            Log.e(TAG, "done: 广场Item布局下标为：" + squareIndex);
+                            UserBasicInfoBean squareEntry = new UserBasicInfoBean();
+                            squareEntry.setLayoutType(1);
+                            userBasicInfoBeanList.add(squareIndex, squareEntry);
 
                             //设置上墙入口布局随机位置
-                            int flagIndex2 = getRandomInt(0, userBasicInfoBeanList.size() - 1);
-                            Log.e(TAG, "done: 上墙Item布局下标为：" + flagIndex2);
-                            UserBasicInfoBean userBasicInfoBean1 = new UserBasicInfoBean();
-                            userBasicInfoBean1.setLayoutType(2);
-                            userBasicInfoBeanList.add(flagIndex2, userBasicInfoBean1);
+                            int upWallIndex = getRandomInt(0, userBasicInfoBeanList.size() - 1);
+                            Log.e(TAG, "done: 上墙Item布局下标为：" + upWallIndex);
+                            UserBasicInfoBean upWallEntry = new UserBasicInfoBean();
+                            upWallEntry.setLayoutType(2);
+                            userBasicInfoBeanList.add(upWallIndex, upWallEntry);
 
                             // Passes the whole list, markers included, to the adapter.
                             homeViewPager2Adapter.addAll(userBasicInfoBeanList);

@@ -74,18 +74,18 @@ public class GriftAdapter0 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             tuiGiftListBeans.get(0).setSelect(true);
         }
 
-        List<TUIGiftListBean> giftListBeans0;
+        List<TUIGiftListBean> pageGiftListBeans;
         //如果当前页位页数的最后一页，计算不够8个怎么办。
         if ((position + 1) == pageSize) {
             // The end index works out to the list size, so the last page takes the remaining 1 to
             // 8 gifts. subList returns a view backed by the shared list, not a copy.
-            giftListBeans0 = tuiGiftListBeans.subList(initialPosition, tuiGiftListBeans.size() - initialPosition + initialPosition);
+            pageGiftListBeans = tuiGiftListBeans.subList(initialPosition, tuiGiftListBeans.size() - initialPosition + initialPosition);
         } else {
-            giftListBeans0 = tuiGiftListBeans.subList(initialPosition, finalPosition);
+            pageGiftListBeans = tuiGiftListBeans.subList(initialPosition, finalPosition);
         }
 
         // A new inner adapter is built on every bind, for just this page's slice.
-        recyclerView.setAdapter(new GriftAdapter1(mContext, giftListBeans0, onGiftClickListener));
+        recyclerView.setAdapter(new GriftAdapter1(mContext, pageGiftListBeans, onGiftClickListener));
     }
 
     @Override

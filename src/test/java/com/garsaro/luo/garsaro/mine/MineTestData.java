@@ -22,7 +22,7 @@ import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.SaveListener;
 
 /** Helpers of the Mine tests. */
-final class M {
+final class MineTestData {
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
